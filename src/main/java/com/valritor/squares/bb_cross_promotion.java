@@ -1,0 +1,5 @@
+package com.valritor.squares;
+
+class bb_cross_promotion{
+	static c_CPAdManager g_cpAdManager;
+}

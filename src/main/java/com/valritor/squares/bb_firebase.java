@@ -1,0 +1,5 @@
+package com.valritor.squares;
+
+class bb_firebase{
+	static c_FirebaseClient g_firebaseClient;
+}

@@ -1,0 +1,4 @@
+package com.valritor.squares;
+
+class bb_fontinterface{
+}

@@ -1,0 +1,13 @@
+package com.valritor.squares;
+
+class c_EaseInQuad implements c_Tweener{
+	public final c_EaseInQuad m_EaseInQuad_new(){
+		return this;
+	}
+	@Override
+	public final float p_Do(float t,float b,float c,float d){
+		// With t normalised to 0..1, t=d/2 gives b+c/4.
+		t/=d;
+		return c*t*t + b;
+	}
+}

@@ -1,0 +1,7 @@
+package com.valritor.squares;
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+interface c_Font{
+}

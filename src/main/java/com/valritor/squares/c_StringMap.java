@@ -1,0 +1,16 @@
+package com.valritor.squares;
+
+class c_StringMap extends c_Map{
+	public c_StringMap(){
+	}
+	public final c_StringMap m_StringMap_new(){
+		super.m_Map_new();
+		return this;
+	}
+	/**
+	 * Keys ordered by String.compareTo, which is case-sensitive and compares by UTF-16 code unit.
+	 */
+	public final int p_Compare(String t_lhs,String t_rhs){
+		return t_lhs.compareTo(t_rhs);
+	}
+}
