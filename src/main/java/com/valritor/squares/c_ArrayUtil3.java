@@ -1,0 +1,29 @@
+package com.valritor.squares;
+
+class c_ArrayUtil3{
+	public static int[][] m_createArray(int t_rows,int t_cols){
+		return new int[t_rows][t_cols];
+	}
+	/**
+	 * Returns a new array turned a quarter clockwise as seen on screen (rows go down): the first
+	 * column, read bottom to top, becomes the first row.
+	 */
+	public static int[][] m_rotateClockwise(int[][] t_arr){
+		int t_rows=t_arr.length;
+		int[][] t_res=new int[t_rows>0?t_arr[0].length:0][t_rows];
+		for(int t_i=0;t_i<t_rows;t_i=t_i+1){
+			for(int t_j=0;t_j<t_arr[t_i].length;t_j=t_j+1){
+				t_res[t_j][t_rows-1-t_i]=t_arr[t_i][t_j];
+			}
+		}
+		return t_res;
+	}
+	public static void m_fill2DArray(int[][] t_arr,int t_value){
+		for(int t_i=0;t_i<t_arr.length;t_i=t_i+1){
+			java.util.Arrays.fill(t_arr[t_i],t_value);
+		}
+	}
+	public static boolean m_areEqual(int[] t_a,int[] t_b){
+		return java.util.Arrays.equals(t_a,t_b);
+	}
+}
