@@ -1,0 +1,5 @@
+package com.valritor.squares;
+
+interface c_IOnOpenStoreComplete{
+	void p_OnOpenStoreComplete(int t_result,c_Product[] t_interrupted);
+}
