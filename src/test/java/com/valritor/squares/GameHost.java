@@ -40,6 +40,16 @@ class GameHost{
 		activity._view.dispatchTouchEvent(MotionEvent.obtain(t,t+50,MotionEvent.ACTION_UP,x,y,0));
 		waitMs(100);
 	}
+	/** Drags the first finger from one point to another: down, five moves a frame apart, up. */
+	void drag(float x0,float y0,float x1,float y1){
+		long t=SystemClock.uptimeMillis();
+		for(int i=0;i<=6;i++){
+			float f=Math.min(i,5)/5f;
+			activity._view.dispatchTouchEvent(MotionEvent.obtain(t,SystemClock.uptimeMillis(),i==0 ? MotionEvent.ACTION_DOWN : i==6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,x0+(x1-x0)*f,y0+(y1-y0)*f,0));
+			waitMs(20);
+		}
+		waitMs(100);
+	}
 	/** Taps the middle of a node of the active scene. */
 	void tap(c_Node2d node){
 		c_Point p=node.p_toScene(node.p_width()*0.5f,node.p_height()*0.5f);
