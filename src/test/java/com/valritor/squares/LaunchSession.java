@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Reads the start command's typed commands from standard input and plays them on the game. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,9 @@ public class LaunchSession{
 				}
 			}catch(RuntimeException e){
 				System.out.println("? "+line+": "+e);
+			}
+			for(android.content.Intent started;(started=shadowOf(host.activity).getNextStartedActivity())!=null;){
+				System.out.println("opened: "+started.getAction()+" "+started.getData());
 			}
 			if(host.activity.isFinishing()){
 				System.out.println("the activity finished");
