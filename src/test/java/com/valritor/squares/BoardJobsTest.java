@@ -10,7 +10,7 @@ public class BoardJobsTest extends GameTestBase{
 
 	@Test
 	public void tapOnTheCentreBoardTurnsThePieceClockwise(){
-		c_Board main=startMode(0).m_boardArea.m_mainBoard;
+		c_Board main=play(0).m_boardArea.m_mainBoard;
 		main.p_removeAllDots();
 		main.p_addDots(L_PIECE);
 		c_Dot dot=main.m_dots[0][0];
@@ -30,7 +30,7 @@ public class BoardJobsTest extends GameTestBase{
 
 	@Test
 	public void tapOnASideBoardPlacesThePieceOnlyWhereItFitsAndSaves(){
-		c_BoardArea area=startMode(0).m_boardArea;
+		c_BoardArea area=play(0).m_boardArea;
 		int[][] piece=area.m_mainBoard.p_getPattern();
 		c_Board blocked=area.m_boards.p_Get2(0),target=area.m_boards.p_Get2(7);
 		blocked.p_addDots(piece);
@@ -50,7 +50,7 @@ public class BoardJobsTest extends GameTestBase{
 
 	@Test
 	public void fillingABoardInOneColourClearsItAndScores68(){
-		c_GameScene gs=startMode(0);
+		c_GameScene gs=play(0);
 		c_BoardArea area=gs.m_boardArea;
 		c_Board target=area.m_boards.p_Get2(3);
 		target.p_addDots(complement(area.m_mainBoard.p_getPattern()));
@@ -66,7 +66,7 @@ public class BoardJobsTest extends GameTestBase{
 
 	@Test
 	public void fullBoostBarDiscardsThePieceAndClearsTheBestBoardInOneColour(){
-		c_GameScene gs=startMode(0);
+		c_GameScene gs=play(0);
 		c_BoardArea area=gs.m_boardArea;
 		area.m_boards.p_Get2(0).p_addDots(new int[][]{{1,-1,-1},{-1,2,-1},{-1,-1,-1}});
 		area.m_boards.p_Get2(1).p_addDots(new int[][]{{-1,3,-1},{-1,-1,-1},{3,-1,-1}});
@@ -82,7 +82,7 @@ public class BoardJobsTest extends GameTestBase{
 
 	@Test
 	public void tutorialHandShowsWhereToTapAndTheSeenFlagIsSaved(){
-		c_GameScene gs=startMode(0);
+		c_GameScene gs=play(0);
 		c_BoardArea area=gs.m_boardArea;
 		// the piece fits board 5, filling it in one colour, but only after a turn
 		area.m_mainBoard.p_removeAllDots();
@@ -105,7 +105,7 @@ public class BoardJobsTest extends GameTestBase{
 		assertTrue(savedData().p_GetItem5("tut0",false));
 		// a level with hasTutorial shows the hand too
 		host.back();
-		c_GameScene level=startMode(1);
+		c_GameScene level=play(1);
 		assertTrue(level.m_boardArea.m_tutorial.m_hand.p_visible());
 		level.m_panicButton.p_charge(100);
 		host.tap(level.m_panicButton);
@@ -113,10 +113,6 @@ public class BoardJobsTest extends GameTestBase{
 		assertTrue(savedData().p_GetItem5("tut1",false));
 	}
 
-	private c_GameScene startMode(int mode){
-		host.tap(((c_TitleScene)host.scene()).m_modeButtons[mode]);
-		return (c_GameScene)host.scene();
-	}
 	/** Waits until the hand's fingertip rests, taps there and returns the node under it. */
 	private c_Node2d tapTheHand(c_TutorialLayer layer){
 		c_Hand hand=layer.m_hand;

@@ -10,7 +10,7 @@ public class BoardRulesTest extends GameTestBase{
 
 	@Test
 	public void piecesFitWhereNoDotIsTakenInSomeTurn(){
-		c_BoardArea area=startMode(0).m_boardArea;
+		c_BoardArea area=play(0).m_boardArea;
 		setPiece(area,DOMINO);
 		for(int i=0;i<8;i++){
 			c_Board b=area.m_boards.p_Get2(i);
@@ -37,7 +37,7 @@ public class BoardRulesTest extends GameTestBase{
 
 	@Test
 	public void clearingScoresTwoPerMainColourDotAndOneForOthers(){
-		c_GameScene gs=startMode(0);
+		c_GameScene gs=play(0);
 		c_Board b=gs.m_boardArea.m_boards.p_Get2(2);
 		// colour 4 comes first, colour 2 is the most frequent
 		b.p_addDots(new int[][]{{4,2,2},{2,4,2},{2,2,4}});
@@ -54,7 +54,7 @@ public class BoardRulesTest extends GameTestBase{
 
 	@Test
 	public void countGoalTakesTheOneColourBonusAsDotsAndPiecesShrinkToFit(){
-		c_GameScene gs=startMode(1);
+		c_GameScene gs=play(1);
 		c_GameState state=bb_manager_data.g_sharedGameState;
 		assertFalse(state.m_isScoreGoal);
 		c_BoardArea area=gs.m_boardArea;
@@ -76,7 +76,7 @@ public class BoardRulesTest extends GameTestBase{
 
 	@Test
 	public void noRoomForThePieceInAnyTurnEndsTheGame(){
-		c_BoardArea area=startMode(0).m_boardArea;
+		c_BoardArea area=play(0).m_boardArea;
 		for(int i=0;i<8;i++) area.m_boards.p_Get2(i).p_addDots(allBut(new int[][]{{1,1}}));
 		setPiece(area,DOMINO);
 		assertFalse(area.p_refillAndUnlock());
@@ -90,10 +90,6 @@ public class BoardRulesTest extends GameTestBase{
 		assertTrue(host.scene() instanceof c_ResultScene);
 	}
 
-	private c_GameScene startMode(int mode){
-		host.tap(((c_TitleScene)host.scene()).m_modeButtons[mode]);
-		return (c_GameScene)host.scene();
-	}
 	private static void setPiece(c_BoardArea area,int[][] piece){
 		area.m_mainBoard.p_removeAllDots();
 		area.m_mainBoard.p_addDots(piece);

@@ -6,19 +6,11 @@ import org.junit.Test;
 
 /** The jobs of playing a game, from the title's mode buttons to the result screen and back. */
 public class GameFlowTest extends GameTestBase{
-	private c_GameScene play(int mode){
-		host.tap(((c_TitleScene)host.scene()).m_modeButtons[mode]);
-		return (c_GameScene)host.scene();
-	}
 	private static c_GameState state(){
 		return bb_manager_data.g_sharedGameState;
 	}
 	private static String boards(c_GameScene g){
 		return g.m_boardArea.p_toJSON().p_ToJSONString();
-	}
-	private void restart(){
-		host.activity.finish();
-		host=new GameHost();
 	}
 	/** Fills side board i around the piece in the piece's colour, then places the piece there: a monochrome clear. */
 	private void clearBoard(c_GameScene g,int i){

@@ -6,10 +6,6 @@ import org.junit.Test;
 
 /** The rules under the game jobs: generated levels and their time, continue, and the saved data. */
 public class GameRulesTest extends GameTestBase{
-	private c_GameScene play(int mode){
-		host.tap(((c_TitleScene)host.scene()).m_modeButtons[mode]);
-		return (c_GameScene)host.scene();
-	}
 	private static c_GameState state(){
 		return bb_manager_data.g_sharedGameState;
 	}
@@ -133,8 +129,7 @@ public class GameRulesTest extends GameTestBase{
 		assertFalse(bb_std_lang.fromChars(raw).contains("best_score"));
 		c_JSONObject json=(c_JSONObject)c_JSONData.m_ReadJSON(bb_std_lang.fromChars(c_XORCipher.m_decode(raw)));
 		assertEquals(68,json.p_GetItem3("best_score",0));
-		host.activity.finish();
-		host=new GameHost();
+		restart();
 		assertEquals("dark.json",c_Data.m_getTheme());
 		int[] dark=new c_ThemeData().m_ThemeData_new("dark.json").p_c("bgScene");
 		assertArrayEquals(dark,bb_manager_colors.g_theme.p_c("bgScene"));

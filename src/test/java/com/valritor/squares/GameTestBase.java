@@ -19,4 +19,20 @@ public abstract class GameTestBase{
 		InAppBillingService.buyResponse=InAppBillingService.RESULT_BILLING_UNAVAILABLE;
 		host=new GameHost();
 	}
+	/** Taps the title's mode button. */
+	c_GameScene play(int mode){
+		host.tap(((c_TitleScene)host.scene()).m_modeButtons[mode]);
+		return (c_GameScene)host.scene();
+	}
+	/** Ends the app and starts it again, with what it saved. */
+	void restart(){
+		host.activity.finish();
+		host=new GameHost();
+	}
+	/** Loses level 1 of "Beat the clock": the clock is wound to its end rather than waited out (150 s). */
+	c_ResultScene loseLevel(){
+		play(1).m_clockWidget.m_timeAtStartMs=0;
+		host.waitMs(2600);
+		return (c_ResultScene)host.scene();
+	}
 }

@@ -12,17 +12,6 @@ public class SettingsJobsTest extends GameTestBase{
 		host.tap(((c_TitleScene)host.scene()).m_settingsButton);
 		return (c_SettingsScene)host.scene();
 	}
-	/** Loses level 1 of "Beat the clock": the clock is wound to its end rather than waited out (150 s). */
-	private c_ResultScene loseLevel(){
-		host.tap(((c_TitleScene)host.scene()).m_modeButtons[1]);
-		((c_GameScene)host.scene()).m_clockWidget.m_timeAtStartMs=0;
-		host.waitMs(2600);
-		return (c_ResultScene)host.scene();
-	}
-	private void restart(){
-		host.activity.finish();
-		host=new GameHost();
-	}
 	/** Whether the action started a sound on any channel. */
 	private static boolean playsSound(Runnable action){
 		for(gxtkAudio.gxtkChannel c : bb_audio.g_device.channels) c.state=0;

@@ -7,13 +7,6 @@ import org.junit.Test;
 
 /** J16 Buy gems, J17 Rewarded video, and the purchase and continue rules. */
 public class StoreJobsTest extends GameTestBase{
-	/** Loses level 1 of "Beat the clock": the clock is wound to its end rather than waited out (150 s). */
-	private c_ResultScene loseLevel(){
-		host.tap(((c_TitleScene)host.scene()).m_modeButtons[1]);
-		((c_GameScene)host.scene()).m_clockWidget.m_timeAtStartMs=0;
-		host.waitMs(2600);
-		return (c_ResultScene)host.scene();
-	}
 	/** With no gems left, loses a level and taps continue. */
 	private c_PurchaseScene continueWithoutGems(){
 		bb_manager_currency.g_currencyManager.p_setBalance(0);
@@ -75,8 +68,7 @@ public class StoreJobsTest extends GameTestBase{
 		assertEquals(550,gems());
 		assertFalse(bb_manager_data.g_sharedGameState.m_isFail);
 		assertEquals(187,bb_manager_data.g_sharedGameState.m_timeSec);
-		host.activity.finish();
-		host=new GameHost();
+		restart();
 		assertEquals("saved, and not credited again when the store reopens",550,gems());
 	}
 }
