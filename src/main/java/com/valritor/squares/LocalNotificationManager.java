@@ -13,7 +13,7 @@ import android.os.Build;
  * extras. A tap opens the game.
  */
 public class LocalNotificationManager{
-	static final String CHANNEL_ID="squares";
+	static final String CHANNEL_ID="reminders";
 	public static void buildAndNotify(Context t_context,Intent t_intent){
 		NotificationManager t_nm=(NotificationManager)t_context.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification.Builder t_b;

@@ -43,12 +43,12 @@ public class AppJobsTest extends GameTestBase{
 		Context app=host.activity.getApplicationContext();
 		app.sendBroadcast(new Intent(app,MonkeyGame.NotificationPublisher.class)
 			.putExtra(MonkeyGame.NotificationPublisher.NOTIFICATION_ID,7)
-			.putExtra(MonkeyGame.NotificationPublisher.NOTIFICATION_TITLE,"Squares")
+			.putExtra(MonkeyGame.NotificationPublisher.NOTIFICATION_TITLE,"Puzzle game")
 			.putExtra(MonkeyGame.NotificationPublisher.NOTIFICATION_TEXT,"Your boards are waiting"));
 		host.waitMs(50);
 		Notification n=shadowOf((NotificationManager)app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(7);
 		assertNotNull(n);
-		assertEquals("Squares",n.extras.getString(Notification.EXTRA_TITLE));
+		assertEquals("Puzzle game",n.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals("Your boards are waiting",n.extras.getString(Notification.EXTRA_TEXT));
 	}
 }
