@@ -3,8 +3,8 @@ package com.valritor.squares;
 class bb_collections{
 	/**
 	 * Lomuto-style partition of the inclusive range start..end. The pivot is parked at end, and
-	 * the returned index is where it finally lands. When g_ascending is set, items comparing >= 0
-	 * against the pivot are moved to the front; otherwise items comparing <= 0 are.
+	 * the returned index is where it finally lands. When g_ascending is set, items comparing <= 0
+	 * against the pivot are moved to the front; otherwise items comparing >= 0 are.
 	 */
 	public static int g_QuickSortPartition(Object[] g_array,int start,int end,int pivotIndex,c_IComparator g_comparator,boolean g_ascending){
 		Object pivotVal;
@@ -19,14 +19,14 @@ class bb_collections{
 			// Items implementing c_IComparable compare themselves; only the others use
 			// g_comparator, which must then be non-null.
 			if(bb_std_lang.as(c_IComparable.class,g_array[i])!=null){
-				if((g_ascending || (bb_std_lang.as(c_IComparable.class,g_array[i])).p_Compare4(pivotVal)>0) && (!g_ascending || (bb_std_lang.as(c_IComparable.class,g_array[i])).p_Compare4(pivotVal)<0)){
+				if((g_ascending || (bb_std_lang.as(c_IComparable.class,g_array[i])).p_Compare4(pivotVal)<0) && (!g_ascending || (bb_std_lang.as(c_IComparable.class,g_array[i])).p_Compare4(pivotVal)>0)){
 					continue;
 				}
 				tempVal=g_array[i];
 				g_array[i]=g_array[storeIndex];
 				g_array[storeIndex]=tempVal;
 			}else{
-				if((g_ascending || g_comparator.p_Compare3(g_array[i],pivotVal)>0) && (!g_ascending || g_comparator.p_Compare3(g_array[i],pivotVal)<0)){
+				if((g_ascending || g_comparator.p_Compare3(g_array[i],pivotVal)<0) && (!g_ascending || g_comparator.p_Compare3(g_array[i],pivotVal)>0)){
 					continue;
 				}
 				tempVal=g_array[i];

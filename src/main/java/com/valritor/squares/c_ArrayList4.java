@@ -45,8 +45,7 @@ class c_ArrayList4 extends c_ICollection4{
 			t_comparator=m_comparator!=null?m_comparator:bb_collections.g_DEFAULT_COMPARATOR;
 		}
 		Object[] t_arr=m_data.toArray();
-		// g_QuickSort orders descending when its flag is set
-		bb_collections.g_QuickSort(t_arr,0,t_arr.length-1,t_comparator,t_reverse);
+		bb_collections.g_QuickSort(t_arr,0,t_arr.length-1,t_comparator,!t_reverse);
 		for(int t_i=0;t_i<t_arr.length;t_i=t_i+1){
 			m_data.set(t_i,(c_Node2d)t_arr[t_i]);
 		}

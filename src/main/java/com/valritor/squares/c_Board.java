@@ -222,6 +222,10 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 		int[][] t_newPattern=this.p_getPattern();
 		boolean t_monochrome=true;
 		int t_currentColor=-1;
+		// The prevailing color, as p_getPrevailingColor finds it on the merged board.
+		int[] t_counters=new int[5];
+		int t_max=0;
+		int t_mainColor=-1;
 		for(int t_i=0;t_i<this.m_dimension;t_i=t_i+1){
 			for(int t_j=0;t_j<this.m_dimension;t_j=t_j+1){
 				if(t_pattern[t_i][t_j]>=0){
@@ -233,6 +237,11 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 				}
 				int t_color=t_newPattern[t_i][t_j];
 				if(t_color>=0){
+					t_counters[t_color]+=1;
+					if(t_counters[t_color]>t_max){
+						t_max=t_counters[t_color];
+						t_mainColor=t_color;
+					}
 					if(t_currentColor<0){
 						t_currentColor=t_color;
 					}else if(t_currentColor!=t_color){
@@ -246,9 +255,9 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 		for(int t_i2=0;t_i2<bb_std_lang.length(t_remaining);t_i2=t_i2+1){
 			t_remaining[t_i2]=bb_manager_data.g_sharedGameState.p_remainingCount(t_i2);
 		}
-		// In feeder mode (game mode 0 or a score goal), every dot scores 1, plus 1 if it matches
-		// the first color met in row-major order. In other modes a dot scores 1 only while its
-		// color still has a remaining count.
+		// In feeder mode (game mode 0 or a score goal), every dot scores 1, plus 1 if it is of
+		// the prevailing color, as p_removeNextDot credits it on unload. In other modes a dot
+		// scores 1 only while its color still has a remaining count.
 		boolean t_feeder=bb_manager_data.g_sharedGameState.m_gameMode==0 || bb_manager_data.g_sharedGameState.m_isScoreGoal;
 		int t_full=0;
 		int t_score=0;
@@ -259,7 +268,7 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 					t_full+=1;
 					if(t_feeder){
 						t_score+=1;
-						if(t_ci==t_currentColor){
+						if(t_ci==t_mainColor){
 							t_score+=1;
 						}
 					}else if(t_remaining[t_ci]>0){

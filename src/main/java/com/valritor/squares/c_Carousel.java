@@ -185,12 +185,11 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 				}else{
 					if(this.m_moveDetected){
 						// Released after a drag: start a friction-slowed fling if the last movement was fast enough
-						float t_deltaT=(float)(bb_app.g_Millisecs()-this.m_downMs)/1000.0f;
 						float t_velT=(float)(bb_app.g_Millisecs()-this.m_prevDownMs)/1000.0f;
 						if(this.m_isVertical){
 							if(bb_math.g_Abs2(t_ty-this.m_prevDownY)/t_velT>this.m_speedThreshold){
 								this.m_scrollLayer.m_speed.m_x=.0f;
-								this.m_scrollLayer.m_speed.m_y=(t_ty-this.m_downY)/t_deltaT;
+								this.m_scrollLayer.m_speed.m_y=(t_ty-this.m_prevDownY)/t_velT;
 								// Friction brings the speed to zero in m_slowdownTime seconds.
 								// Example: 600 px/s over 1.5 s gives -400 px/s².
 								this.m_friction.p_init5(.0f,-this.m_scrollLayer.m_speed.m_y/this.m_slowdownTime);
@@ -211,7 +210,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 							}
 						}else{
 							if(bb_math.g_Abs2(t_tx-this.m_prevDownX)/t_velT>this.m_speedThreshold){
-								this.m_scrollLayer.m_speed.m_x=(t_tx-this.m_downX)/t_deltaT;
+								this.m_scrollLayer.m_speed.m_x=(t_tx-this.m_prevDownX)/t_velT;
 								this.m_scrollLayer.m_speed.m_y=.0f;
 								this.m_friction.p_init5(-this.m_scrollLayer.m_speed.m_x/this.m_slowdownTime,.0f);
 								float t_speedBoundL2=-2E06f;

@@ -21,14 +21,14 @@ class c_EaseInOutElastic implements c_Tweener{
 			bb_tweening.g_Amplitude=a /*(c)*/;
 			s=bb_tweening.g_Power/4.0f;
 		}else{
-			s=bb_tweening.g_Power/6.2831855f * (float)(Math.asin(a /*(c)*/ / bb_tweening.g_Amplitude)*bb_std_lang.R2D);
+			s=bb_tweening.g_Power/6.2831855f * (float)(Math.asin(a /*(c)*/ / bb_tweening.g_Amplitude));
 		}
 		if(t<1.0f){
 			t-=1.0f;
-			return b + bb_tweening.g_Amplitude * (float)Math.pow(2.0, 10.0f * t) * (float)Math.sin(  ( t * d - s) * 6.2831855f / bb_tweening.g_Power * bb_std_lang.D2R )*-.5f;
+			return b + bb_tweening.g_Amplitude * (float)Math.pow(2.0, 10.0f * t) * (float)Math.sin(  ( t * d - s) * 6.2831855f / bb_tweening.g_Power )*-.5f;
 		}
 		t -= 1.0f;
-		return bb_tweening.g_Amplitude * (float)Math.pow(2.0, -10.0f * t) * (float)Math.sin( ( t * d - s ) * 6.2831855f / bb_tweening.g_Power * bb_std_lang.D2R )*.5f+a /*(c)*/ + b;
+		return bb_tweening.g_Amplitude * (float)Math.pow(2.0, -10.0f * t) * (float)Math.sin( ( t * d - s ) * 6.2831855f / bb_tweening.g_Power )*.5f+a /*(c)*/ + b;
 	}
 	public final c_EaseInOutElastic m_EaseInOutElastic_new(){
 		return this;

@@ -20,9 +20,9 @@ class c_EaseOutElastic implements c_Tweener{
 			bb_tweening.g_Amplitude=a /*(c)*/;
 			s=bb_tweening.g_Power/4.0f;
 		}else{
-			s=bb_tweening.g_Power/6.2831855f * (float)(Math.asin(a /*(c)*/ / bb_tweening.g_Amplitude)*bb_std_lang.R2D);
+			s=bb_tweening.g_Power/6.2831855f * (float)(Math.asin(a /*(c)*/ / bb_tweening.g_Amplitude));
 		}
-		return bb_tweening.g_Amplitude * (float)Math.pow(2.0, -10.0f * t) * (float)Math.sin( (t * d - s) * 6.2831855f / bb_tweening.g_Power*bb_std_lang.D2R ) + a /*(c)*/ + b;
+		return bb_tweening.g_Amplitude * (float)Math.pow(2.0, -10.0f * t) * (float)Math.sin( (t * d - s) * 6.2831855f / bb_tweening.g_Power ) + a /*(c)*/ + b;
 	}
 	public final c_EaseOutElastic m_EaseOutElastic_new(){
 		return this;

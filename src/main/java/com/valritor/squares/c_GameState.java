@@ -296,8 +296,10 @@ class c_GameState extends Object{
 	}
 	public final void p_saveGlobalStats(){
 		if(m_gameMode==0){
-			// Unlike p_save, this overwrites the best score unconditionally.
-			c_Data.m_setBestScore(m_achievedScore);
+			// As in p_save, the best score is raised only, never lowered.
+			if(m_achievedScore>c_Data.m_getBestScore()){
+				c_Data.m_setBestScore(m_achievedScore);
+			}
 		}else{
 			c_Data.m_setLevel(c_Data.m_getLevel()+1);
 			// Negative remaining time counts as zero.

@@ -288,7 +288,7 @@ class c_Node2d {
             return;
         }
         this.m__zOrder = m__value;
-        if (p_parent2() != null && !m__skipSorting) {
+        if (p_parent2() != null && !p_parent2().m__skipSorting) {
             p_parent2().p_sortChildren2(this);
         }
         if (m__visible) {
@@ -375,7 +375,7 @@ class c_Node2d {
      */
     public final void p_addAction(c_Action m_action) {
         if (m__isUpdating) {
-            if (!m__newActions.p_Contains4(m_action)) {
+            if (!m__newActions.p_Contains4(m_action) && !m__actions.p_Contains4(m_action)) {
                 m__newActions.p_Add2(m_action);
                 m_action.m_isDead = false;
             }

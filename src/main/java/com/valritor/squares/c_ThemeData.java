@@ -69,10 +69,13 @@ class c_ThemeData
 						return c_UIGraphics.m_COLOR_BLACK;
 					}
 					int[] t_col=new int[3];
-					for(int t_i=0;t_i<=2;t_i=t_i+1){
-						// Integer.parseInt throws NumberFormatException if a part is not an
-						// integer.
-						t_col[t_i]=Integer.parseInt(t_colStrArr[t_i].trim().trim());
+					try{
+						for(int t_i=0;t_i<=2;t_i=t_i+1){
+							t_col[t_i]=Integer.parseInt(t_colStrArr[t_i].trim().trim());
+						}
+					}catch(NumberFormatException t_e){
+						bb_std_lang.print("ERROR: invalid color for "+t_key);
+						return c_UIGraphics.m_COLOR_BLACK;
 					}
 					m_colorMap.p_Set6(t_name,t_col);
 					return t_col;

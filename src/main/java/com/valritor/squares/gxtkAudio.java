@@ -24,6 +24,7 @@ class gxtkAudio{
 		}
 		pool.release();
 		pool=null;
+		StopMusic();
 	}
 	int Suspend(){
 		// States are left untouched, so Resume restarts exactly what was playing. Channels paused
@@ -154,7 +155,8 @@ class gxtkAudio{
 	}
 
 	int StopMusic(){
-		if( musicState!=0 ){
+		// Music that ended on its own is in state 0 but still holds its player.
+		if( music!=null ){
 			music.stop();
 			music.release();
 			musicState=0;

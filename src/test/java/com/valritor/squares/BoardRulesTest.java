@@ -41,6 +41,8 @@ public class BoardRulesTest extends GameTestBase{
 		c_Board b=gs.m_boardArea.m_boards.p_Get2(2);
 		// colour 4 comes first, colour 2 is the most frequent
 		b.p_addDots(new int[][]{{4,2,2},{2,4,2},{2,2,4}});
+		// what the boost's auto-fill foresees is what the clear credits
+		assertEquals(6*2+3,b.p_getAutoFillScore(0));
 		b.p_unload();
 		host.waitMs(700);
 		assertTrue(b.p_isEmpty());

@@ -110,6 +110,9 @@ public class GameFlowTest extends GameTestBase{
 		assertTrue(r.m_continueButton!=null && r.m_playButton==null);
 		assertEquals(68,c_Data.m_getBestScore());
 		assertTrue(c_Data.m_getGameInProgress(0).p_GetItem5("isFail",false));
+		// a lower score never replaces the best
+		state().p_saveGlobalStats();
+		assertEquals(68,c_Data.m_getBestScore());
 	}
 
 	@Test
