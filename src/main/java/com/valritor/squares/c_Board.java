@@ -46,14 +46,14 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 		this.m_dots=c_ArrayUtil.m_createArray(t_dimension,t_dimension);
 		// Each cell gets an equal slot, and dots and cell sprites fill 98% of it. For example,
 		// size 300 with dimension 5 gives a step of 60 and dots of 58.8.
-		this.m_dotStep=t_size/(Float.parseFloat(String.valueOf(t_dimension)));
+		this.m_dotStep=t_size/t_dimension;
 		this.m_dotSize=this.m_dotStep*0.98f;
 		this.m_cells=c_ArrayUtil2.m_createArray(t_dimension,t_dimension);
 		for(int t_i=0;t_i<t_dimension;t_i=t_i+1){
 			for(int t_j=0;t_j<t_dimension;t_j=t_j+1){
 				c_Sprite t_cell=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
 				t_cell.p_setSize(this.m_dotSize,this.m_dotSize,true,true);
-				t_cell.p_setPosition((Float.parseFloat(String.valueOf(t_j))+0.5f)*this.m_dotStep,(Float.parseFloat(String.valueOf(t_i))+0.5f)*this.m_dotStep);
+				t_cell.p_setPosition((t_j+0.5f)*this.m_dotStep,(t_i+0.5f)*this.m_dotStep);
 				p_addChild(t_cell);
 				this.m_cells[t_i][t_j]=t_cell;
 			}
@@ -90,7 +90,7 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 			t_d.m_row=t_row;
 			t_d.m_col=t_col;
 			this.m_dots[t_row][t_col]=t_d;
-			t_d.p_setPosition((Float.parseFloat(String.valueOf(t_col))+0.5f)*this.m_dotStep,(Float.parseFloat(String.valueOf(t_row))+0.5f)*this.m_dotStep);
+			t_d.p_setPosition((t_col+0.5f)*this.m_dotStep,(t_row+0.5f)*this.m_dotStep);
 			p_addChild(t_d);
 			return true;
 		}
@@ -289,7 +289,7 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 			// The monochrome bonus is 50 in feeder mode, otherwise 5, or 0 when nothing scored. A
 			// partly filled board gets a truncated quarter: 50 gives 12, 5 gives 1. A full
 			// one-color 3x3 feeder board scores 9*2+50 = 68.
-			t_score+=((t_isAll) ? t_bonusAmount : (int)(Float.parseFloat(String.valueOf(t_bonusAmount))*0.25f));
+			t_score+=((t_isAll) ? t_bonusAmount : (int)(t_bonusAmount*0.25f));
 		}
 		return t_score;
 	}
@@ -324,7 +324,7 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 		return t_dots;
 	}
 	public final c_Point p_getPos(int t_row,int t_col){
-		return new c_Point().m_Point_new2((Float.parseFloat(String.valueOf(t_col))+0.5f)*this.m_dotStep,(Float.parseFloat(String.valueOf(t_row))+0.5f)*this.m_dotStep);
+		return new c_Point().m_Point_new2((t_col+0.5f)*this.m_dotStep,(t_row+0.5f)*this.m_dotStep);
 	}
 	public final int[] p_to1D(int[][] t_pattern2D){
 		int[] t_index=new int[bb_std_lang.length(t_pattern2D)*bb_std_lang.length(t_pattern2D)];
@@ -405,10 +405,10 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 				for(int t_i=0;t_i<bb_std_lang.length(this.m_dots);t_i=t_i+1){
 					for(int t_j=0;t_j<bb_std_lang.length(this.m_dots[t_i]);t_j=t_j+1){
 						if(this.m_cells[t_i][t_j]!=null){
-							this.m_cells[t_i][t_j].p_setPosition((Float.parseFloat(String.valueOf(t_j))+0.5f)*this.m_dotStep,(Float.parseFloat(String.valueOf(t_i))+0.5f)*this.m_dotStep);
+							this.m_cells[t_i][t_j].p_setPosition((t_j+0.5f)*this.m_dotStep,(t_i+0.5f)*this.m_dotStep);
 						}
 						if(this.m_dots[t_i][t_j]!=null){
-							this.m_dots[t_i][t_j].p_setPosition((Float.parseFloat(String.valueOf(t_j))+0.5f)*this.m_dotStep,(Float.parseFloat(String.valueOf(t_i))+0.5f)*this.m_dotStep);
+							this.m_dots[t_i][t_j].p_setPosition((t_j+0.5f)*this.m_dotStep,(t_i+0.5f)*this.m_dotStep);
 							this.m_dots[t_i][t_j].m_row=t_i;
 							this.m_dots[t_i][t_j].m_col=t_j;
 						}
