@@ -10,7 +10,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J22 Exit, J23 Cross-promotion ad, J24 Notification. */
+/** Exit, the cross-promotion ad and the notification. */
 public class AppJobsTest extends GameTestBase{
 	@Test
 	public void backOnTheTitleFinishesTheActivity(){

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** J4-J8: the board jobs, played by tapping where the game draws its boards, buttons and hand. */
+/** The board jobs, played by tapping where the game draws its boards, buttons and hand. */
 public class BoardJobsTest extends GameTestBase{
 	static final int[][] L_PIECE={{2,-1,-1},{2,2,-1},{-1,-1,-1}};
 

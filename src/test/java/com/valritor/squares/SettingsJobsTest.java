@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import org.junit.Test;
 
-/** J18 Settings, J19 Sound, J20 Shapes, J21 Colour theme, and theme inheritance. */
+/** Settings, sound, shapes, colour theme, and theme inheritance. */
 public class SettingsJobsTest extends GameTestBase{
 	private c_SettingsScene openSettings(){
 		host.tap(((c_TitleScene)host.scene()).m_settingsButton);

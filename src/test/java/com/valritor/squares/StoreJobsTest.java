@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import com.android.vending.billing.InAppBillingService;
 import org.junit.Test;
 
-/** J16 Buy gems, J17 Rewarded video, and the purchase and continue rules. */
+/** Buying gems, the rewarded video, and the purchase and continue rules. */
 public class StoreJobsTest extends GameTestBase{
 	/** With no gems left, loses a level and taps continue. */
 	private c_PurchaseScene continueWithoutGems(){
