@@ -21,9 +21,9 @@ class bb_graphics{
 		// With this flag bit set, the whole surface is drawn with no source rectangle, and the
 		// frame offset is ignored.
 		if((g_image.m_flags&65536)!=0){
-			g_renderDevice.DrawSurface(g_image.m_surface,g_x-(float)g_image.m_tx,g_y-(float)g_image.m_ty);
+			g_renderDevice.DrawSurface(g_image.m_surface,g_x-g_image.m_tx,g_y-g_image.m_ty);
 		}else{
-			g_renderDevice.DrawSurface2(g_image.m_surface,g_x-(float)g_image.m_tx,g_y-(float)g_image.m_ty,t_f.m_x,t_f.m_y,g_image.m_width,g_image.m_height);
+			g_renderDevice.DrawSurface2(g_image.m_surface,g_x-g_image.m_tx,g_y-g_image.m_ty,t_f.m_x,t_f.m_y,g_image.m_width,g_image.m_height);
 		}
 		return 0;
 	}
@@ -84,7 +84,7 @@ class bb_graphics{
 		g_Translate(g_x,g_y);
 		g_Rotate(g_rotation);
 		g_Scale(g_scaleX,g_scaleY);
-		g_Translate(-(float)g_image.m_tx,-(float)g_image.m_ty);
+		g_Translate(-g_image.m_tx,-g_image.m_ty);
 		g_context.p_Validate();
 		if((g_image.m_flags&65536)!=0){
 			g_renderDevice.DrawSurface(g_image.m_surface,0.0f,0.0f);
@@ -100,7 +100,7 @@ class bb_graphics{
 	public static int g_DrawImageRect(c_Image g_image,float g_x,float g_y,int g_srcX,int g_srcY,int g_srcWidth,int g_srcHeight,int g_frame){
 		c_Frame t_f=g_image.m_frames[g_frame];
 		g_context.p_Validate();
-		g_renderDevice.DrawSurface2(g_image.m_surface,g_x-(float)g_image.m_tx,g_y-(float)g_image.m_ty,g_srcX+t_f.m_x,g_srcY+t_f.m_y,g_srcWidth,g_srcHeight);
+		g_renderDevice.DrawSurface2(g_image.m_surface,g_x-g_image.m_tx,g_y-g_image.m_ty,g_srcX+t_f.m_x,g_srcY+t_f.m_y,g_srcWidth,g_srcHeight);
 		return 0;
 	}
 	/**
@@ -112,7 +112,7 @@ class bb_graphics{
 		g_Translate(g_x,g_y);
 		g_Rotate(g_rotation);
 		g_Scale(g_scaleX,g_scaleY);
-		g_Translate(-(float)g_image.m_tx,-(float)g_image.m_ty);
+		g_Translate(-g_image.m_tx,-g_image.m_ty);
 		g_context.p_Validate();
 		g_renderDevice.DrawSurface2(g_image.m_surface,0.0f,0.0f,g_srcX+t_f.m_x,g_srcY+t_f.m_y,g_srcWidth,g_srcHeight);
 		g_PopMatrix();
@@ -205,7 +205,7 @@ class bb_graphics{
 		g_SetColor(255.0f,255.0f,255.0f);
 		g_SetAlpha(1.0f);
 		g_SetBlend(0);
-		g_SetScissor(0.0f,0.0f,(float)bb_app.g_DeviceWidth(),(float)bb_app.g_DeviceHeight());
+		g_SetScissor(0.0f,0.0f,bb_app.g_DeviceWidth(),bb_app.g_DeviceHeight());
 		return 0;
 	}
 	/**

@@ -67,7 +67,7 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 				this.m_arrows[t_i2]=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/arrow_round.png","",1,c_Image.m_DefaultFlags));
 				this.m_arrows[t_i2].p_resizeBy2(t_size*0.08f/this.m_arrows[t_i2].p_height(),true,true);
 				this.m_arrows[t_i2].p_setAnchorPoint(0.5f,1.0f);
-				this.m_arrows[t_i2].p_setAngle((float)(t_i2*90+45));
+				this.m_arrows[t_i2].p_setAngle(t_i2*90+45);
 				this.m_arrows[t_i2].p_setPosition(p_width()*t_xpos[t_i2],p_height()*t_ypos[t_i2]);
 				p_addChild(this.m_arrows[t_i2]);
 			}
@@ -303,8 +303,8 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 		this.m_isLocked=true;
 		// The board stays locked until the rotation completes. The 0.75 scale-down is undone by a
 		// 1.3333 scale when it completes.
-		p_addAction(new c_RotateToAction().m_RotateToAction_new(-90.0f,450.0f,(c_IActionCallback)this,0));
-		p_addAction(new c_ScaleAction().m_ScaleAction_new(0.75f,100,(c_IActionCallback)this,0));
+		p_addAction(new c_RotateToAction().m_RotateToAction_new(-90.0f,450.0f,this,0));
+		p_addAction(new c_ScaleAction().m_ScaleAction_new(0.75f,100,this,0));
 	}
 	public final c_Dot p_removeDot(int t_row,int t_col){
 		c_Dot t_d=this.m_dots[t_row][t_col];
@@ -387,7 +387,7 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 		this.m_bonusLabel.p_setText("+"+String.valueOf(t_bonusAmount),"");
 		this.m_bonusLabel.p_resizeBy2(p_height()*0.2f/this.m_bonusLabel.p_height(),true,true);
 		this.m_bonusLabel.p_setAlpha(1.0f,true);
-		this.m_bonusLabel.p_addAction(new c_TimerAction().m_TimerAction_new(1000,0,(c_IActionCallback)this,false));
+		this.m_bonusLabel.p_addAction(new c_TimerAction().m_TimerAction_new(1000,0,this,false));
 		this.m_bonusLabel.p_addAction(new c_ScaleAction().m_ScaleAction_new(2.0f,500,null,23));
 	}
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_node){
@@ -472,7 +472,7 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 		// Only one unload timer may run. The new one repeats every 50 ms, removing one dot per
 		// tick until the board is empty.
 		p_removeAction(this.m_timerUnload);
-		this.m_timerUnload=new c_TimerAction().m_TimerAction_new(50,0,(c_IActionCallback)this,true);
+		this.m_timerUnload=new c_TimerAction().m_TimerAction_new(50,0,this,true);
 		p_addAction(this.m_timerUnload);
 		bb_director.g_soundManager.p_playSound(3,-1,1.0f);
 	}

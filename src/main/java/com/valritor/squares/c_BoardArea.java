@@ -44,7 +44,7 @@ class c_BoardArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCal
 					c_Board t_b=(new c_Board().m_Board_new(t_boardHeight,t_dimension,this,bb_manager_colors.g_theme,false));
 					// On each axis a board sits -1, 0 or +1 steps from the area centre, where one
 					// step is a board side plus the gap.
-					t_b.p_setPosition(p_width()*0.5f+(float)(t_col-1)*(t_boardHeight+t_padding),p_height()*0.5f+(float)(t_row-1)*(t_boardHeight+t_padding));
+					t_b.p_setPosition(p_width()*0.5f+(t_col-1)*(t_boardHeight+t_padding),p_height()*0.5f+(t_row-1)*(t_boardHeight+t_padding));
 					p_addChild(t_b);
 					m_boards.p_Add6(t_b);
 				}
@@ -75,7 +75,7 @@ class c_BoardArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCal
 		boolean t_emptySlotFound=false;
 		// Boards are drawn at random without repeats, so each one is tried once.
 		while(t_tmp.p_Size()>0){
-			t_board=t_tmp.p_RemoveAt((int)bb_random.g_Rnd3((float)(t_tmp.p_Size())));
+			t_board=t_tmp.p_RemoveAt((int)bb_random.g_Rnd3(t_tmp.p_Size()));
 			t_emptyCells=t_board.p_getEmptyCells();
 			if(t_emptyCells.p_Size()>=t_numDots){
 				t_emptySlotFound=true;
@@ -104,15 +104,15 @@ class c_BoardArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCal
 			for(int t_i=0;t_i<t_numDots;t_i=t_i+1){
 				// Cells are taken from the board's empty list and removed, so they are distinct
 				// and the unrotated pattern fits that board.
-				c_PointInt t_p=t_emptyCells.p_RemoveAt((int)bb_random.g_Rnd3((float)(t_emptyCells.p_Size())));
+				c_PointInt t_p=t_emptyCells.p_RemoveAt((int)bb_random.g_Rnd3(t_emptyCells.p_Size()));
 				t_dots[t_p.m_x][t_p.m_y]=t_color;
 			}
 		}else{
 			// No board has room, so dots go to random distinct cells, sized to the last board
 			// tried. This loop ends only if t_numDots is at most dimension squared.
 			while(t_numDots>0){
-				int t_rndRow=(int)bb_random.g_Rnd3((float)(t_board.m_dimension));
-				int t_rndColumn=(int)bb_random.g_Rnd3((float)(t_board.m_dimension));
+				int t_rndRow=(int)bb_random.g_Rnd3(t_board.m_dimension);
+				int t_rndColumn=(int)bb_random.g_Rnd3(t_board.m_dimension);
 				if(t_dots[t_rndRow][t_rndColumn]<0){
 					t_dots[t_rndRow][t_rndColumn]=t_color;
 					t_numDots-=1;
@@ -497,7 +497,7 @@ class c_BoardArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCal
 	public final void p_clearSomeBoards(){
 		m_failRotateCount=0;
 		m_mainBoard.p_removeAllDots();
-		c_Board t_targetBrd=m_boards.p_Get2((int)bb_random.g_Rnd3((float)(m_boards.p_Size())));
+		c_Board t_targetBrd=m_boards.p_Get2((int)bb_random.g_Rnd3(m_boards.p_Size()));
 		int[][] t_dots=t_targetBrd.p_getPattern();
 		int t_prevTargetPrColor=t_targetBrd.p_getPrevailingColor();
 		// invert the pattern: fill the empty cells, clear the occupied ones

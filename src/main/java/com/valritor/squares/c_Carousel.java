@@ -59,9 +59,9 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	public final void p_updateScrollLimits(float t_itemSize){
 		this.m_forwardScrollLimit=this.m_scrollLimitExtension;
 		if(this.m_isVertical){
-			this.m_backScrollLimit=this.p_height()-t_itemSize*(float)this.m_tiles.p_Size()-this.m_scrollLimitExtension;
+			this.m_backScrollLimit=this.p_height()-t_itemSize*this.m_tiles.p_Size()-this.m_scrollLimitExtension;
 		}else{
-			this.m_backScrollLimit=this.p_width()-t_itemSize*(float)this.m_tiles.p_Size()-this.m_scrollLimitExtension;
+			this.m_backScrollLimit=this.p_width()-t_itemSize*this.m_tiles.p_Size()-this.m_scrollLimitExtension;
 		}
 		if(this.m_backScrollLimit>this.m_forwardScrollLimit){
 			this.m_backScrollLimit=this.m_forwardScrollLimit;
@@ -72,9 +72,9 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		if(this.m_isVertical){
 			// Tiles are placed at index times this tile's size, so all tiles are assumed to be the
 			// same size.
-			t_tile.p_setPosition(.0f,(float)this.m_tiles.p_Size()*t_tile.p_height());
+			t_tile.p_setPosition(.0f,this.m_tiles.p_Size()*t_tile.p_height());
 		}else{
-			t_tile.p_setPosition((float)this.m_tiles.p_Size()*t_tile.p_width(),.0f);
+			t_tile.p_setPosition(this.m_tiles.p_Size()*t_tile.p_width(),.0f);
 		}
 		this.m_tiles.p_Add3(t_tile);
 		this.m_scrollLayer.p_addChild(t_tile);
@@ -185,7 +185,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 				}else{
 					if(this.m_moveDetected){
 						// Released after a drag: start a friction-slowed fling if the last movement was fast enough
-						float t_velT=(float)(bb_app.g_Millisecs()-this.m_prevDownMs)/1000.0f;
+						float t_velT=(bb_app.g_Millisecs()-this.m_prevDownMs)/1000.0f;
 						if(this.m_isVertical){
 							if(bb_math.g_Abs2(t_ty-this.m_prevDownY)/t_velT>this.m_speedThreshold){
 								this.m_scrollLayer.m_speed.m_x=.0f;

@@ -14,13 +14,13 @@ class c_Clock extends c_Node2d implements c_IThemable{
 	public final void p_time(int t_newTimeSec){
 		if(m_timeSec!=t_newTimeSec){
 			m_timeSec=t_newTimeSec;
-			m_face.p_value2((float)m_timeSec);
+			m_face.p_value2(m_timeSec);
 			m_counter.p_setText(String.valueOf(m_timeSec),"");
-			if(!m_hadWarning && (float)m_timeSec<=m_lowTime){
+			if(!m_hadWarning && m_timeSec<=m_lowTime){
 				m_hadWarning=true;
 				bb_director.g_soundManager.p_playSound(9,-1,1.0f);
 			}
-			if(!m_hadTick && (float)m_timeSec<=m_lowTime*0.5f){
+			if(!m_hadTick && m_timeSec<=m_lowTime*0.5f){
 				m_hadTick=true;
 				bb_director.g_soundManager.p_playSound(8,-1,1.0f);
 			}
@@ -30,21 +30,21 @@ class c_Clock extends c_Node2d implements c_IThemable{
 		return m_timeSec;
 	}
 	public final void p_init6(int t_remainingTime,int t_maxTime){
-		m_face.p_setRange(.0f,(float)t_maxTime);
+		m_face.p_setRange(.0f,t_maxTime);
 		// Example: a 60 s maximum gives a warning at 15 s or less and a tick at 7 s or less.
-		m_lowTime=(float)t_maxTime*0.25f;
+		m_lowTime=t_maxTime*0.25f;
 		m_face.p_activateLowValueColor(m_lowTime,bb_manager_colors.g_theme.p_c("clockCritical"));
 		this.p_time(t_remainingTime);
 		// These override the flags p_time may have set. A sound counts as already played only if
 		// the start is strictly below its threshold.
-		m_hadWarning=(float)t_remainingTime<m_lowTime;
-		m_hadTick=(float)t_remainingTime<m_lowTime*0.5f;
+		m_hadWarning=t_remainingTime<m_lowTime;
+		m_hadTick=t_remainingTime<m_lowTime*0.5f;
 	}
 	public final c_Clock m_Clock_new(float t_size,int t_timeSec){
 		super.m_Node2d_new();
 		this.p_setSize(t_size,t_size,true,true);
-		m_face=(new c_RoundProgressBar()).m_RoundProgressBar_new(.0f,(float)t_timeSec,24,bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png","",1,c_Image.m_DefaultFlags),0.075f,bb_manager_colors.g_theme.p_c("clockBg"),bb_manager_colors.g_theme.p_c("clockFill"),1,90.0f,true);
-		m_face.p_activateLowValueColor((float)t_timeSec*0.25f,bb_manager_colors.g_theme.p_c("clockCritical"));
+		m_face=(new c_RoundProgressBar()).m_RoundProgressBar_new(.0f,t_timeSec,24,bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png","",1,c_Image.m_DefaultFlags),0.075f,bb_manager_colors.g_theme.p_c("clockBg"),bb_manager_colors.g_theme.p_c("clockFill"),1,90.0f,true);
+		m_face.p_activateLowValueColor(t_timeSec*0.25f,bb_manager_colors.g_theme.p_c("clockCritical"));
 		m_face.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		m_face.p_setSize(p_width(),p_height(),true,true);
 		p_addChild(m_face);

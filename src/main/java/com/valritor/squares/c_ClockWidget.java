@@ -78,7 +78,7 @@ class c_ClockWidget extends c_Node2d implements c_IThemable{
 		if(m_isRunning){
 			// Remaining seconds are truncated. Example: a 30000 ms budget after 29500 ms gives
 			// 0.5, which becomes 0, so time runs out with under a second left.
-			int t_clockDeltaSec=(int)((float)(m_timeAtStartMs-(bb_app.g_Millisecs()-m_lastStartMs))*0.001f);
+			int t_clockDeltaSec=(int)((m_timeAtStartMs-(bb_app.g_Millisecs()-m_lastStartMs))*0.001f);
 			if(t_clockDeltaSec<=0){
 				bb_director.g_soundManager.p_playSound(7,-1,1.0f);
 				m_clock.p_time(0);

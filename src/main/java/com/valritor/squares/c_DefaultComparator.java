@@ -17,10 +17,10 @@ class c_DefaultComparator extends c_IComparator{
 			if(t_1!=null){
 				c_IntObject t_2=bb_std_lang.as(c_IntObject.class,t_rhs);
 				if(t_2!=null){
-					if(((c_IntObject)t_1).m_value<((c_IntObject)t_2).m_value){
+					if(t_1.m_value<t_2.m_value){
 						return -1;
 					}
-					if(((c_IntObject)t_1).m_value>((c_IntObject)t_2).m_value){
+					if(t_1.m_value>t_2.m_value){
 						return 1;
 					}
 					return 0;
@@ -32,10 +32,10 @@ class c_DefaultComparator extends c_IComparator{
 			if(t_3!=null){
 				c_FloatObject t_4=bb_std_lang.as(c_FloatObject.class,t_rhs);
 				if(t_4!=null){
-					if(((c_FloatObject)t_3).m_value<((c_FloatObject)t_4).m_value){
+					if(t_3.m_value<t_4.m_value){
 						return -1;
 					}
-					if(((c_FloatObject)t_3).m_value>((c_FloatObject)t_4).m_value){
+					if(t_3.m_value>t_4.m_value){
 						return 1;
 					}
 					return 0;
@@ -49,10 +49,10 @@ class c_DefaultComparator extends c_IComparator{
 				if(t_6!=null){
 					// Order follows String.compareTo, which compares UTF-16 code units, not locale
 					// rules.
-					if(((c_StringObject)t_5).m_value.compareTo(((c_StringObject)t_6).m_value)<0){
+					if(t_5.m_value.compareTo(t_6.m_value)<0){
 						return -1;
 					}
-					if(((c_StringObject)t_5).m_value.compareTo(((c_StringObject)t_6).m_value)>0){
+					if(t_5.m_value.compareTo(t_6.m_value)>0){
 						return 1;
 					}
 					return 0;

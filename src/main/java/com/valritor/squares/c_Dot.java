@@ -84,7 +84,7 @@ class c_Dot extends c_Node2d implements c_IActionCallback, c_IComparable, c_IThe
 	 * The distance difference is truncated to int, so dots less than 1 apart compare as equal.
 	 */
 	public final int p_Compare4(Object t_rhs){
-		return (int)(m_distToTarget-((c_Dot)bb_std_lang.as(c_Dot.class,t_rhs)).m_distToTarget);
+		return (int)(m_distToTarget-bb_std_lang.as(c_Dot.class,t_rhs).m_distToTarget);
 	}
 	/**
 	 * When the move tween ends, this node is detached and the target board gets a cell at (m_row,

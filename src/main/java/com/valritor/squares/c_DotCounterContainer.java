@@ -22,7 +22,7 @@ class c_DotCounterContainer extends c_Node2d implements c_IThemable{
 		m_counters=new c_DotCounter[bb_std_lang.length(bb_manager_data.g_sharedGameState.m_targetCount)];
 		// Example: a width of 300 with three targeted colors gives 100 each. With no targeted
 		// colors the divisor is 0, but then no counter is created.
-		float t_dotWidth=t_width/(float)t_numCounters;
+		float t_dotWidth=t_width/t_numCounters;
 		float t_dotLeft=0.0f;
 		for(int t_i2=0;t_i2<bb_std_lang.length(bb_manager_data.g_sharedGameState.m_targetCount);t_i2=t_i2+1){
 			if(bb_manager_data.g_sharedGameState.m_targetCount[t_i2]>0){

@@ -24,7 +24,7 @@ class c_EaseInElastic implements c_Tweener{
 		}else{
 			t_s=bb_tweening.g_Power/6.2831855f*(float)(Math.asin(t_c/bb_tweening.g_Amplitude));
 		}
-		return -(bb_tweening.g_Amplitude*(float)Math.pow((double)(2.0f),(double)(10.0f*(t_df-1.0f)))*(float)Math.sin(((t_df-1.0f)*t_d-t_s)*6.2831855f/bb_tweening.g_Power))+t_b;
+		return -(bb_tweening.g_Amplitude*(float)Math.pow(2.0f,10.0f*(t_df-1.0f))*(float)Math.sin(((t_df-1.0f)*t_d-t_s)*6.2831855f/bb_tweening.g_Power))+t_b;
 	}
 	public final c_EaseInElastic m_EaseInElastic_new(){
 		return this;

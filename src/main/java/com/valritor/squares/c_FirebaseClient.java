@@ -36,7 +36,7 @@ class c_FirebaseClient{
 	 */
 	public final void p_logEventLevelUp(int t_level,String t_character){
 		NutsBundle v_params=new NutsBundle();
-		v_params.putLong("level",(long)t_level);
+		v_params.putLong("level",t_level);
 		if(t_character.length()>0){
 			v_params.putString("character",t_character);
 		}
@@ -44,10 +44,10 @@ class c_FirebaseClient{
 	}
 	public final void p_logEventPostScore(int t_score,int t_level,String t_character){
 		NutsBundle v_params=new NutsBundle();
-		v_params.putLong("score",(long)t_score);
+		v_params.putLong("score",t_score);
 		// A negative level is left out of the event rather than sent.
 		if(t_level>=0){
-			v_params.putLong("level",(long)t_level);
+			v_params.putLong("level",t_level);
 		}
 		if(t_character.length()>0){
 			v_params.putString("character",t_character);
@@ -58,10 +58,10 @@ class c_FirebaseClient{
 		NutsBundle v_params=new NutsBundle();
 		v_params.putString("item_name",t_itemName);
 		v_params.putString("virtual_currency_name",t_virtualCurrencyName);
-		v_params.putLong("value",(long)t_value);
+		v_params.putLong("value",t_value);
 		// A negative level is left out of the event. The value is always sent as a long.
 		if(t_level>=0){
-			v_params.putLong("level",(long)t_level);
+			v_params.putLong("level",t_level);
 		}
 		m_firebaseAPI.logEvent("spend_virtual_currency",v_params); 
 	}

@@ -7,7 +7,7 @@ class c_FloatObject{
 	 * Converting int to float loses precision above 2^24, for example 16777217 becomes 16777216.
 	 */
 	public final c_FloatObject m_FloatObject_new(int t_value){
-		m_value=(float)t_value;
+		m_value=t_value;
 		return this;
 	}
 	public final c_FloatObject m_FloatObject_new2(float t_value){

@@ -316,7 +316,7 @@ class c_GameScene extends c_Scene implements c_IGameScene, c_IActionCallback, c_
 			int t_prevTime=bb_manager_data.g_sharedGameState.m_timeSec;
 			// Retry adds 25% to the total time but makes only the added part remaining, with
 			// truncation: 60 s becomes 75 with 15 left; 61 becomes 76.
-			bb_manager_data.g_sharedGameState.m_timeSec=(int)(((float)(bb_manager_data.g_sharedGameState.m_timeSec))*1.25f);
+			bb_manager_data.g_sharedGameState.m_timeSec=(int)(bb_manager_data.g_sharedGameState.m_timeSec*1.25f);
 			bb_manager_data.g_sharedGameState.m_remainingTime=bb_manager_data.g_sharedGameState.m_timeSec-t_prevTime;
 			if((this.m_clockWidget)!=null){
 				this.m_clockWidget.p_init();

@@ -81,7 +81,7 @@ class c_GameState extends Object{
 		m_gameMode=t_gameMode;
 		c_JSONDataItem t_boardsData=t_gameData.p_GetItem("boards");
 		if(t_boardsData!=null && t_boardsData.m_dataType==2){
-			m_boards=(c_JSONArray)bb_std_lang.as(c_JSONArray.class, t_boardsData);
+			m_boards=bb_std_lang.as(c_JSONArray.class, t_boardsData);
 		}
 		m_targetScore=t_gameData.p_GetItem3("targetScore",0);
 		m_timeSec=t_gameData.p_GetItem3("targetTime",0);
@@ -92,15 +92,15 @@ class c_GameState extends Object{
 		m_isFail=t_gameData.p_GetItem5("isFail",false);
 		c_JSONDataItem t_enabled=t_gameData.p_GetItem("enabledColors");
 		if(t_enabled!=null && t_enabled.m_dataType==2){
-			m_enabledColors=m_toIntArray((c_JSONArray)bb_std_lang.as(c_JSONArray.class, t_enabled));
+			m_enabledColors=m_toIntArray(bb_std_lang.as(c_JSONArray.class, t_enabled));
 		}
 		c_JSONDataItem t_targetCount=t_gameData.p_GetItem("targetCount");
 		if(t_targetCount!=null && t_targetCount.m_dataType==2){
-			m_targetCount=m_toIntArray((c_JSONArray)bb_std_lang.as(c_JSONArray.class, t_targetCount));
+			m_targetCount=m_toIntArray(bb_std_lang.as(c_JSONArray.class, t_targetCount));
 		}
 		c_JSONDataItem t_achievedCount=t_gameData.p_GetItem("count");
 		if(t_achievedCount!=null && t_achievedCount.m_dataType==2){
-			m_achievedCount=m_toIntArray((c_JSONArray)bb_std_lang.as(c_JSONArray.class, t_achievedCount));
+			m_achievedCount=m_toIntArray(bb_std_lang.as(c_JSONArray.class, t_achievedCount));
 		}
 		return this;
 	}
@@ -116,14 +116,14 @@ class c_GameState extends Object{
 		m_remainingTime=m_timeSec;
 		c_JSONDataItem t_enabled=t_data.p_GetItem("enabledColors");
 		if(t_enabled!=null && t_enabled.m_dataType==2){
-			m_enabledColors=m_toIntArray((c_JSONArray)bb_std_lang.as(c_JSONArray.class, t_enabled));
+			m_enabledColors=m_toIntArray(bb_std_lang.as(c_JSONArray.class, t_enabled));
 		}
 		if(m_isScoreGoal){
 			m_targetScore=t_data.p_GetItem3("targetScore",200);
 		}else{
 			c_JSONDataItem t_targetCount=t_data.p_GetItem("targetCount");
 			if(t_targetCount!=null && t_targetCount.m_dataType==2){
-				m_targetCount=m_toIntArray((c_JSONArray)bb_std_lang.as(c_JSONArray.class, t_targetCount));
+				m_targetCount=m_toIntArray(bb_std_lang.as(c_JSONArray.class, t_targetCount));
 			}
 			if(m_targetCount.length!=5){
 				bb_std_lang.error("Wrong dimension of dot count array");
@@ -178,9 +178,9 @@ class c_GameState extends Object{
 	public final int p_getRandomDotColor(){
 		if((m_gameMode)==1 && m_enabledColors.length>0){
 			if(m_targetCount.length==0){
-				return m_enabledColors[(int)(bb_random.g_Rnd3((float)(m_enabledColors.length)))];
+				return m_enabledColors[(int)(bb_random.g_Rnd3(m_enabledColors.length))];
 			}else{
-				int t_firstColorId=(int)(bb_random.g_Rnd3((float)(m_enabledColors.length)));
+				int t_firstColorId=(int)(bb_random.g_Rnd3(m_enabledColors.length));
 				int t_id=t_firstColorId;
 				int t_leftColorRemainingId=0;
 				// Walk the enabled colors once, starting at a random one
@@ -309,14 +309,14 @@ class c_GameState extends Object{
 				// Max(1, ...) avoids dividing by zero. The stored value moves halfway toward the
 				// new one, for example 40 and 60 give 50.
 				int t_timePerScorePt=t_elapsedMs/bb_math.g_Max(1,m_achievedScore);
-				c_Data.m_setTimePerPointMs((int)((float)(((float)(c_Data.m_getTimePerPointMs()+t_timePerScorePt))*0.5f)));
+				c_Data.m_setTimePerPointMs((int)((c_Data.m_getTimePerPointMs()+t_timePerScorePt)*0.5f));
 			}else{
 				int t_totalDotCount=0;
 				for(int t_i=0;t_i<m_achievedCount.length;t_i=t_i+1){
 					t_totalDotCount+=m_achievedCount[t_i];
 				}
 				int t_timePerDot=t_elapsedMs/bb_math.g_Max(1,t_totalDotCount);
-				c_Data.m_setTimePerDotMs((int)((float)(((float)(c_Data.m_getTimePerDotMs()+t_timePerDot))*0.5f)));
+				c_Data.m_setTimePerDotMs((int)((c_Data.m_getTimePerDotMs()+t_timePerDot)*0.5f));
 			}
 		}
 		if(m_hasTutorial){
@@ -329,9 +329,9 @@ class c_GameState extends Object{
 	 */
 	public final void p_increaseTimeForReplay(float t_inc){
 		if(m_isScoreGoal){
-			c_Data.m_setTimePerPointMs((int)((float)(c_Data.m_getTimePerPointMs())*t_inc));
+			c_Data.m_setTimePerPointMs((int)(c_Data.m_getTimePerPointMs()*t_inc));
 		}else{
-			c_Data.m_setTimePerDotMs((int)((float)(c_Data.m_getTimePerDotMs())*t_inc));
+			c_Data.m_setTimePerDotMs((int)(c_Data.m_getTimePerDotMs()*t_inc));
 		}
 	}
 	public final boolean p_onDotsRemoved(int t_color,int t_num){

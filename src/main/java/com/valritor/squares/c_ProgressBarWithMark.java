@@ -89,13 +89,13 @@ class c_ProgressBarWithMark extends c_Node2d implements c_IThemable{
 		}else{
 			m_bg.p_visible2(true);
 			// Example: score 30, high 120, width 200 gives a fill of 50 and a background of 150.
-			float t_fillWidth=(float)t_score/(float)t_max*p_width();
+			float t_fillWidth=(float)t_score/t_max*p_width();
 			m_bg.p_setSize(p_width()-t_fillWidth,m_bg.p_height(),true,true);
 			m_fill.p_setSize(t_fillWidth,m_fill.p_height(),true,true);
 		}
 		// Mark position as a fraction of the larger value. It sits at the right end when the high
 		// score is the maximum.
-		float t_scoreX=(float)t_highScore/(float)t_max*p_width();
+		float t_scoreX=(float)t_highScore/t_max*p_width();
 		m_mark.p_setPosition(t_scoreX,m_fill.p_centerY());
 		m_icon.p_setPosition(t_scoreX,m_fill.p_top()-m_spacing);
 		m_label.p_setPosition(t_scoreX,m_fill.p_bottom()+m_spacing);

@@ -48,13 +48,13 @@ class c_PurchaseScene extends c_Scene implements c_IPurchaseListener,c_IActionCa
 		}
 		// Centres the grid vertically. Example: 3 rows of 180 with margin 9 in height 1000 start
 		// 221 below the safe top.
-		float t_y=p_safeTopY()+(p_safeHeight()-(float)t_rowCount*t_boxSize-(float)(t_rowCount-1)*t_margin)*0.5f;
+		float t_y=p_safeTopY()+(p_safeHeight()-t_rowCount*t_boxSize-(t_rowCount-1)*t_margin)*0.5f;
 		for(int t_i=0;t_i<bb_std_lang.length(m_skuButtons);t_i=t_i+1){
 			m_skuButtons[t_i]=(new c_PurchaseButton()).m_PurchaseButton_new(t_boxSize,t_boxSize,t_i,"");
 			m_skuButtons[t_i].p_setAnchorPoint(0.5f,0.0f);
 			// t_i%2-0.5 is -0.5 or +0.5, placing the two column centres half a box plus half a
 			// margin either side of the centre.
-			m_skuButtons[t_i].p_setPosition(p_width()*0.5f+(float)(t_i%2-0.5f)*(t_boxSize+t_margin),t_y);
+			m_skuButtons[t_i].p_setPosition(p_width()*0.5f+(t_i%2-0.5f)*(t_boxSize+t_margin),t_y);
 			p_addChild(m_skuButtons[t_i]);
 			if(t_i%2==1){
 				// Moves down one row after each right-hand button.

@@ -53,8 +53,8 @@ class c_RotateToAction extends c_Action
 		m__angularVelocity=bb_math.g_Abs2(m__angularVelocity);
 		// Duration is arc divided by speed, truncated to whole milliseconds.
 		m__timeMs=(int)(m__delta/m__angularVelocity);
-		m__angularVelocity*=(float)t_rotationDirection;
-		m__delta*=(float)t_rotationDirection;
+		m__angularVelocity*=t_rotationDirection;
+		m__delta*=t_rotationDirection;
 	}
 	public final boolean p_isDone(c_Node2d t_target,int t_deltaTime){
 		// On finishing, the angle snaps to the final value, the next action is chained, and then

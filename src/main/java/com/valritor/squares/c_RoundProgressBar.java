@@ -20,7 +20,7 @@ class c_RoundProgressBar extends c_Node2d
 	public final void p_refreshColors(){
 		// Index is the rounded fraction times the bead count. With 10 beads at 42%, 4.2 rounds to
 		// 4, and the <= below fills beads 0 to 4.
-		int t_focusIndex=bb_utilities.g_round((m__value-m__minValue)/(m__maxValue-m__minValue)*(float)bb_std_lang.length(m__beads));
+		int t_focusIndex=bb_utilities.g_round((m__value-m__minValue)/(m__maxValue-m__minValue)*bb_std_lang.length(m__beads));
 		int[] t_finalFillColor=m__fillColor;
 		if(m__useLowValue && m__value<=m__lowValue){
 			t_finalFillColor=m__lowValueColor;
@@ -54,13 +54,13 @@ class c_RoundProgressBar extends c_Node2d
 		m__fillColor=t_fillColor;
 		// 12 beads with skip factor 1 give a 30-degree step; larger factors wrap around more than
 		// once.
-		float t_beadStepAngle=360.0f/(float)t_numberOfBeads*(float)t_beadSkipFactor;
+		float t_beadStepAngle=360.0f/t_numberOfBeads*t_beadSkipFactor;
 		float t_beadSize=p_width()*t_beadSizeRatio;
 		float t_centerDistance=p_width()*.5f-t_beadSize*.5f;
 		for(int t_i=0;t_i<t_numberOfBeads;t_i=t_i+1){
 			m__beads[t_i]=new c_Sprite().m_Sprite_new(t_beadImage);
 			m__beads[t_i].p_resizeBy2(t_beadSize/m__beads[t_i].p_width(),true,true);
-			float t_beadAngle=t_angleOffset+(float)t_i*t_beadStepAngle;
+			float t_beadAngle=t_angleOffset+t_i*t_beadStepAngle;
 			float t_beadX=p_width()*.5f+(float)Math.cos(bb_std_lang.D2R*t_beadAngle)*t_centerDistance;
 			// Y is subtracted so that increasing angles run counter-clockwise with y pointing
 			// down.

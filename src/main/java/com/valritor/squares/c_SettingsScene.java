@@ -31,7 +31,7 @@ class c_SettingsScene extends c_Scene implements c_ICarouselCallback,c_IThemable
 		p_addChild(m_colorsTitle);
 		float t_th=p_safeHeight()*0.15f;
 		float t_tw=t_th*1.5f;
-		float t_allTilesWidth=(float)bb_std_lang.length(bb_manager_colors.g_AVAILABLE_THEMES)*t_tw;
+		float t_allTilesWidth=bb_std_lang.length(bb_manager_colors.g_AVAILABLE_THEMES)*t_tw;
 		// The carousel is as wide as all tiles, capped at the screen width minus a quarter tile.
 		// With 6 themes and a tile width of 225, the total is 1350. On a 1080-wide screen the cap
 		// is 1023.75.

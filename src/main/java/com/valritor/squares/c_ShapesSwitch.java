@@ -59,7 +59,7 @@ class c_ShapesSwitch extends c_Node2d implements c_IUserInputReceiver, c_IThemab
 			m_icons[t_k].p_showShapes(t_k==1);
 			// Icon 0 is centred half a height from the left edge and icon 1 half a height from the
 			// right. For example, width 400 and height 80 put them at x 40 and 360.
-			m_icons[t_k].p_setPosition((float)t_k*(t_width-t_height)+t_height*0.5f,t_height*0.5f);
+			m_icons[t_k].p_setPosition(t_k*(t_width-t_height)+t_height*0.5f,t_height*0.5f);
 			p_addChild(m_icons[t_k]);
 		}
 		p_applyTheme(bb_manager_colors.g_theme);

@@ -49,7 +49,7 @@ class c_SoundSwitch extends c_Node2d implements c_IUserInputReceiver, c_IThemabl
 			// Each icon is scaled to three quarters of the row height. For example, height 80
 			// gives 60 pixel icons.
 			t_icons[t_index].p_resizeBy2(t_height*0.75f/m_icons[t_i].p_height(),true,true);
-			m_icons[t_i].p_setPosition((float)t_i*(t_width-t_height)+t_height*0.5f,t_height*0.5f);
+			m_icons[t_i].p_setPosition(t_i*(t_width-t_height)+t_height*0.5f,t_height*0.5f);
 			p_addChild(m_icons[t_i]);
 		}
 		p_applyTheme(bb_manager_colors.g_theme);

@@ -22,13 +22,13 @@ class c_Sprite extends c_Node2d
 		if(m__image!=null){
 			// Scale follows the node size. For example, a 64 pixel wide image set to width 32
 			// draws at 0.5. Without an image the scales are left unchanged.
-			m__imgScaleX=t_width/(float)m__image.p_Width();
-			m__imgScaleY=t_height/(float)m__image.p_Height();
+			m__imgScaleX=t_width/m__image.p_Width();
+			m__imgScaleY=t_height/m__image.p_Height();
 		}
 	}
 	public final void p_setImage(c_Image t_image,boolean t_anchorCenterX,boolean t_anchorCenterY){
 		m__image=t_image;
-		p_setSize((float)t_image.p_Width(),(float)t_image.p_Height(),t_anchorCenterX,t_anchorCenterY);
+		p_setSize(t_image.p_Width(),t_image.p_Height(),t_anchorCenterX,t_anchorCenterY);
 	}
 	public final c_Sprite m_Sprite_new(c_Image t_image){
 		super.m_Node2d_new();
@@ -121,9 +121,9 @@ class c_Sprite extends c_Node2d
 				bb_graphics.g_Translate(-t_ax,-t_ay);
 			}
 			// The handle is set on every draw so it follows the current anchor.
-			m__image.p_SetHandle((float)m__image.p_Width()*p_anchorX(),(float)m__image.p_Height()*p_anchorY());
+			m__image.p_SetHandle(m__image.p_Width()*p_anchorX(),m__image.p_Height()*p_anchorY());
 			if(m__hasCustomColor){
-				bb_graphics.g_SetColor((float)m__color[0],(float)m__color[1],(float)m__color[2]);
+				bb_graphics.g_SetColor(m__color[0],m__color[1],m__color[2]);
 			}
 			bb_graphics.g_DrawImage2(m__image,0.0f,0.0f,0.0f,m__imgScaleX,m__imgScaleY,m__frameIndex);
 			// The colour is reset to white so later draws are not tinted.

@@ -58,8 +58,8 @@ class c_ThemeTile extends c_Node2d implements c_IThemable
 			}
 			// Marker 0 is mirrored, anchored at its bottom and set at -0.05h, above the tile.
 			// Marker 1 is anchored at its top and set at 1.05h, below the tile.
-			m_markers[t_i].p_setAnchorPoint(0.5f,(float)(1-t_i));
-			m_markers[t_i].p_setPosition(t_w*0.5f,-t_h*0.05f+(float)t_i*1.1f*t_h);
+			m_markers[t_i].p_setAnchorPoint(0.5f,1-t_i);
+			m_markers[t_i].p_setPosition(t_w*0.5f,-t_h*0.05f+t_i*1.1f*t_h);
 			p_addChild(m_markers[t_i]);
 			// Markers start visible only on the tile whose theme file matches the active theme.
 			m_markers[t_i].p_visible2(t_themeFile.compareTo(bb_manager_colors.g_theme.m_themeFile)==0);

@@ -48,7 +48,7 @@ class c_TitleScene extends c_Scene implements c_IActionCallback
 			m_modeButtons[t_i]=(new c_ModeButton()).m_ModeButton_new(t_w,t_h,t_i);
 			// Button centres sit 1.2 button heights apart, around the middle of the safe area,
 			// leaving a gap of 0.2 heights.
-			m_modeButtons[t_i].p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f-m_modeButtons[t_i].p_height()*0.6f+(float)t_i*m_modeButtons[t_i].p_height()*1.2f);
+			m_modeButtons[t_i].p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f-m_modeButtons[t_i].p_height()*0.6f+t_i*m_modeButtons[t_i].p_height()*1.2f);
 			p_addChild(m_modeButtons[t_i]);
 		}
 		c_Label t_selectMode=(new c_Label()).m_Label_new(c_TextManager.m_selectMode[bb_director.g_uiLanguageId],bb_.g_thinFont,1.0f,1,false,false,0.0f,0.0f,"");

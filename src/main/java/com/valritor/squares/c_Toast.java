@@ -52,7 +52,7 @@ class c_Toast extends c_Sprite implements c_IActionCallback{
 		p_setPosition(scene.p_width()*0.5f,scene.p_height()+p_height()*1.5f);
 		scene.p_addChild2(this,99999999);
 		// The timer runs for the duration plus 500 ms, which covers the 500 ms slide-in.
-		p_addAction(new c_TimerAction().m_TimerAction_new((int)((float)(duration*1000.0f+500.0f)),0,this,false));
+		p_addAction(new c_TimerAction().m_TimerAction_new((int)(duration*1000.0f+500.0f),0,this,false));
 		p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(p_x(),scene.p_safeTopY()+scene.p_safeHeight()*0.9f,500,null,23));
 	}
 	/**

@@ -40,8 +40,8 @@ class c_ToggleWidget extends c_Node2d implements c_IThemable{
 			this.m_circles[i].p_resizeBy2(height/this.m_circles[i].p_height(),true,true);
 			// The anchor x equals i, so the left circle's left edge sits at 0 and the right
 			// circle's right edge sits at width.
-			this.m_circles[i].p_setAnchorPoint((float)i,0.5f);
-			this.m_circles[i].p_setPosition((float)(i)*width,0.5f*height);
+			this.m_circles[i].p_setAnchorPoint(i,0.5f);
+			this.m_circles[i].p_setPosition(i*width,0.5f*height);
 			p_addChild(this.m_circles[i]);
 		}
 		this.m_middle=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));

@@ -12,7 +12,7 @@ class c_XORCipher{
 		// key is applied back to front, wrapping around
 		for(int i=0;i<bb_std_lang.length(message);i=i+1){
 			j=j-1;
-			enc[i]=message[i] ^ (int)key.charAt(j);
+			enc[i]=message[i] ^ key.charAt(j);
 			if(j==0){
 				j=key.length();
 			}
