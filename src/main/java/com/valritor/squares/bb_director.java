@@ -24,17 +24,17 @@ class bb_director{
 	}
 	/**
 	 * Pausing before the swap and resuming after keeps the activity from running while no scene is
-	 * settled. g_scene must be non-null when g_create is true.
+	 * settled. t_scene must be non-null when t_create is true.
 	 */
-	public static void g_replaceScene(c_Scene g_scene,boolean g_create,boolean g_destroy){
+	public static void g_replaceScene(c_Scene t_scene,boolean t_create,boolean t_destroy){
 		if(g_activity!=null){
 			g_activity.p_pause(false);
 		}
-		if(g_destroy && g_activeScene!=null){
+		if(t_destroy && g_activeScene!=null){
 			g_activeScene.p_onDestroy();
 		}
-		g_activeScene=g_scene;
-		if(g_create){
+		g_activeScene=t_scene;
+		if(t_create){
 			g_activeScene.p_onCreate();
 		}
 		if(g_activity!=null){
@@ -45,12 +45,12 @@ class bb_director{
 	 * The current scene is only notified and stacked, not destroyed, so popScene can bring it back
 	 * without onCreate.
 	 */
-	public static void g_pushScene(c_Scene g_scene){
+	public static void g_pushScene(c_Scene t_scene){
 		if(g_activeScene!=null){
 			g_activeScene.p_onPush();
 			g_sceneStack.p_Add(g_activeScene);
 		}
-		g_replaceScene(g_scene,true,false);
+		g_replaceScene(t_scene,true,false);
 	}
 	/**
 	 * An empty stack makes this a no-op. The current scene is destroyed, and the previous one gets
