@@ -19,10 +19,10 @@ class c_FirebaseClient{
 		m_firebaseAPI.setRemoteConfigDefaults(t_defaults); 
 	}
 	public final void p_logEventSelectContent(String t_contentType,String t_itemId){
-		NutsBundle v_params=new NutsBundle();
-		v_params.putString("content_type",t_contentType);
-		v_params.putString("item_id",t_itemId);
-		m_firebaseAPI.logEvent("select_content",v_params); 
+		NutsBundle t_params=new NutsBundle();
+		t_params.putString("content_type",t_contentType);
+		t_params.putString("item_id",t_itemId);
+		m_firebaseAPI.logEvent("select_content",t_params); 
 	}
 	public final boolean p_rcGetBool(String t_key){
 		return m_firebaseAPI.rcGetBool(t_key); 
@@ -35,34 +35,34 @@ class c_FirebaseClient{
 	 * throws on length().
 	 */
 	public final void p_logEventLevelUp(int t_level,String t_character){
-		NutsBundle v_params=new NutsBundle();
-		v_params.putLong("level",t_level);
+		NutsBundle t_params=new NutsBundle();
+		t_params.putLong("level",t_level);
 		if(t_character.length()>0){
-			v_params.putString("character",t_character);
+			t_params.putString("character",t_character);
 		}
-		m_firebaseAPI.logEvent("level_up",v_params); 
+		m_firebaseAPI.logEvent("level_up",t_params); 
 	}
 	public final void p_logEventPostScore(int t_score,int t_level,String t_character){
-		NutsBundle v_params=new NutsBundle();
-		v_params.putLong("score",t_score);
+		NutsBundle t_params=new NutsBundle();
+		t_params.putLong("score",t_score);
 		// A negative level is left out of the event rather than sent.
 		if(t_level>=0){
-			v_params.putLong("level",t_level);
+			t_params.putLong("level",t_level);
 		}
 		if(t_character.length()>0){
-			v_params.putString("character",t_character);
+			t_params.putString("character",t_character);
 		}
-		m_firebaseAPI.logEvent("post_score",v_params); 
+		m_firebaseAPI.logEvent("post_score",t_params); 
 	}
 	public final void p_logEventSpendVirtualCurrency(String t_itemName,String t_virtualCurrencyName,int t_value,int t_level){
-		NutsBundle v_params=new NutsBundle();
-		v_params.putString("item_name",t_itemName);
-		v_params.putString("virtual_currency_name",t_virtualCurrencyName);
-		v_params.putLong("value",t_value);
+		NutsBundle t_params=new NutsBundle();
+		t_params.putString("item_name",t_itemName);
+		t_params.putString("virtual_currency_name",t_virtualCurrencyName);
+		t_params.putLong("value",t_value);
 		// A negative level is left out of the event. The value is always sent as a long.
 		if(t_level>=0){
-			v_params.putLong("level",t_level);
+			t_params.putLong("level",t_level);
 		}
-		m_firebaseAPI.logEvent("spend_virtual_currency",v_params); 
+		m_firebaseAPI.logEvent("spend_virtual_currency",t_params); 
 	}
 }

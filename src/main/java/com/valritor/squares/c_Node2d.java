@@ -55,36 +55,36 @@ class c_Node2d {
      * so addAction, removeAction and removeAllActions only queue or flag then and never change
      * m__actions mid-iteration.
      */
-    public void p_update(int m__dt) {
+    public void p_update(int t_dt) {
         m__isUpdating = true;
         for (int i = 0; i < m__actions.p_Size(); i = i + 1) {
-            c_Action obj = m__actions.p_Get2(i);
-            if (!obj.m_isDead) {
-                obj.p_doStep(this,m__dt);
-                if (obj.p_isDone(this,m__dt)) {
-                    obj.m_isDead = true;
+            c_Action t_action = m__actions.p_Get2(i);
+            if (!t_action.m_isDead) {
+                t_action.p_doStep(this,t_dt);
+                if (t_action.p_isDone(this,t_dt)) {
+                    t_action.m_isDead = true;
                 }
             }
         }
         m__isUpdating = false;
         for (int i2 = 0; i2 < m__actions.p_Size(); i2 = i2 + 1) {
-            c_Action obj2 = m__actions.p_Get2(i2);
-            if (obj2.m_isDead) {
-                m__actions.p_Remove2(obj2);
+            c_Action t_action = m__actions.p_Get2(i2);
+            if (t_action.m_isDead) {
+                m__actions.p_Remove2(t_action);
                 // Step back one index so the action shifted into this slot is not skipped.
                 i2 = i2 - 1;
             }
         }
         // actions added while updating are activated only now
         for (int i3 = 0; i3 < m__newActions.p_Size(); i3 = i3 + 1) {
-            c_Action f_action = m__newActions.p_Get2(i3);
-            f_action.m_isDead = false;
-            m__actions.p_Add2(f_action);
-            f_action.p_onActivated(this);
+            c_Action t_action = m__newActions.p_Get2(i3);
+            t_action.m_isDead = false;
+            m__actions.p_Add2(t_action);
+            t_action.p_onActivated(this);
         }
         m__newActions.p_Clear();
         for (int i4 = 0; i4 < m_children.p_Size(); i4 = i4 + 1) {
-            m_children.p_Get2(i4).p_update(m__dt);
+            m_children.p_Get2(i4).p_update(t_dt);
         }
     }
     public final float p_alpha() {
@@ -93,8 +93,8 @@ class c_Node2d {
     public final float p_x() {
         return m__x;
     }
-    public final void p_x2(float m__value) {
-        m__x = m__value;
+    public final void p_x2(float t_value) {
+        m__x = t_value;
         if (m__visible) {
             bb_director.g_invalidated = true;
         }
@@ -102,8 +102,8 @@ class c_Node2d {
     public final float p_y() {
         return m__y;
     }
-    public final void p_y2(float m__value) {
-        m__y = m__value;
+    public final void p_y2(float t_value) {
+        m__y = t_value;
         if (m__visible) {
             bb_director.g_invalidated = true;
         }
@@ -131,7 +131,7 @@ class c_Node2d {
     public void p_draw() {
         if (m__visible) {
             bb_graphics.g_PushMatrix();
-            float f_alpha = bb_graphics.g_GetAlpha();
+            float t_alpha = bb_graphics.g_GetAlpha();
             bb_graphics.g_SetAlpha(p_alpha());
             bb_graphics.g_Translate(p_x(),p_y());
             bb_graphics.g_Rotate(p_angle());
@@ -141,7 +141,7 @@ class c_Node2d {
             for (int i = 0; i < m_children.p_Size(); i = i + 1) {
                 m_children.p_Get2(i).p_draw();
             }
-            bb_graphics.g_SetAlpha(f_alpha);
+            bb_graphics.g_SetAlpha(t_alpha);
             bb_graphics.g_PopMatrix();
         }
     }
@@ -155,45 +155,45 @@ class c_Node2d {
         this.m__newActions = new c_ArrayList3().m_ArrayList_new();
         return this;
     }
-    public void p_setPosition(float m_x2, float m_y2) {
-        this.m__x = m_x2;
-        this.m__y = m_y2;
+    public void p_setPosition(float t_x, float t_y) {
+        this.m__x = t_x;
+        this.m__y = t_y;
         if (m__visible) {
             bb_director.g_invalidated = true;
         }
     }
-    public void p_setColor(int m_r, int m_g, int m_b) {
+    public void p_setColor(int t_r, int t_g, int t_b) {
     }
-    public void p_setColor2(int[] m_rgb) {
+    public void p_setColor2(int[] t_rgb) {
     }
     /**
      * The child scale is the new size over the old size, or 1 when the old size is 0, so children
      * of a zero-sized node are left untouched. For example, width 100→150 gives scaleX 1.5, and a
      * child at x 20 moves to 30. Resizing recurses with resizeChildren always true.
      */
-    public void p_setSize(float m_width2, float m_height2, boolean m_resizeChildren, boolean m_moveChildren) {
-        float m_scaleX;
-        float m_scaleY;
+    public void p_setSize(float t_width, float t_height, boolean t_resizeChildren, boolean t_moveChildren) {
+        float t_scaleX;
+        float t_scaleY;
         if (this.m__width > 0.0f) {
-            m_scaleX = m_width2 / this.m__width;
+            t_scaleX = t_width / this.m__width;
         } else {
-            m_scaleX = 1.0f;
+            t_scaleX = 1.0f;
         }
         if (this.m__height > 0.0f) {
-            m_scaleY = m_height2 / this.m__height;
+            t_scaleY = t_height / this.m__height;
         } else {
-            m_scaleY = 1.0f;
+            t_scaleY = 1.0f;
         }
-        this.m__width = m_width2;
-        this.m__height = m_height2;
-        if (m_scaleX != 1.0f || m_scaleY != 1.0f) {
+        this.m__width = t_width;
+        this.m__height = t_height;
+        if (t_scaleX != 1.0f || t_scaleY != 1.0f) {
             for (int i = 0; i < m_children.p_Size(); i = i + 1) {
-                c_Node2d f_child = m_children.p_Get2(i);
-                if (m_moveChildren) {
-                    f_child.p_setPosition(f_child.p_x() * m_scaleX,f_child.p_y() * m_scaleY);
+                c_Node2d t_child = m_children.p_Get2(i);
+                if (t_moveChildren) {
+                    t_child.p_setPosition(t_child.p_x() * t_scaleX,t_child.p_y() * t_scaleY);
                 }
-                if (m_resizeChildren) {
-                    f_child.p_setSize(f_child.p_width() * m_scaleX,f_child.p_height() * m_scaleY,true,m_moveChildren);
+                if (t_resizeChildren) {
+                    t_child.p_setSize(t_child.p_width() * t_scaleX,t_child.p_height() * t_scaleY,true,t_moveChildren);
                 }
             }
         }
@@ -201,25 +201,25 @@ class c_Node2d {
             bb_director.g_invalidated = true;
         }
     }
-    public final void p_setAnchorPoint(float m_x2, float m_y2) {
-        this.m__anchorX = m_x2;
-        this.m__anchorY = m_y2;
+    public final void p_setAnchorPoint(float t_x, float t_y) {
+        this.m__anchorX = t_x;
+        this.m__anchorY = t_y;
         if (m__visible) {
             bb_director.g_invalidated = true;
         }
     }
-    public void p_setScene(c_Scene m__scene2) {
-        this.m__scene = m__scene2;
+    public void p_setScene(c_Scene t_scene) {
+        this.m__scene = t_scene;
         c_IEnumerator it = m_children.p_ObjectEnumerator();
         while (it.p_HasNext()) {
-            it.p_NextObject().p_setScene(m__scene2);
+            it.p_NextObject().p_setScene(t_scene);
         }
         if (m__visible) {
             bb_director.g_invalidated = true;
         }
     }
-    public final void p_parent(c_Node2d m_parent2) {
-        this.m__parent = m_parent2;
+    public final void p_parent(c_Node2d t_parent) {
+        this.m__parent = t_parent;
     }
     public final c_Node2d p_parent2() {
         return m__parent;
@@ -229,65 +229,65 @@ class c_Node2d {
      * it, nothing moves. Otherwise the child is reinserted after any others with equal zOrder,
      * which keeps their insertion order.
      */
-    public final void p_sortChildren(c_Node2d m_child, int m_index) {
-        boolean m_inPlace = true;
-        if (m_index > 0 && m_children.p_Comparator().p_Compare3(m_children.p_Get2(m_index - 1),m_child) > 0) {
-            m_inPlace = false;
+    public final void p_sortChildren(c_Node2d t_child, int t_index) {
+        boolean t_inPlace = true;
+        if (t_index > 0 && m_children.p_Comparator().p_Compare3(m_children.p_Get2(t_index - 1),t_child) > 0) {
+            t_inPlace = false;
         }
-        if (m_inPlace && m_index < m_children.p_Size() - 1 && m_children.p_Comparator().p_Compare3(m_children.p_Get2(m_index + 1),m_child) < 0) {
-            m_inPlace = false;
+        if (t_inPlace && t_index < m_children.p_Size() - 1 && m_children.p_Comparator().p_Compare3(m_children.p_Get2(t_index + 1),t_child) < 0) {
+            t_inPlace = false;
         }
-        if (m_inPlace) {
+        if (t_inPlace) {
             return;
         }
         // reinsert before the first child that sorts after it
-        int f_targetIndex = -1;
-        m_children.p_RemoveAt(m_index);
+        int t_targetIndex = -1;
+        m_children.p_RemoveAt(t_index);
         for (int i = 0; i < m_children.p_Size(); i = i + 1) {
-            c_Node2d f_currentNode = m_children.p_Get2(i);
-            if (m_children.p_Comparator().p_Compare3(f_currentNode,m_child) > 0) {
-                f_targetIndex = i;
+            c_Node2d t_currentNode = m_children.p_Get2(i);
+            if (m_children.p_Comparator().p_Compare3(t_currentNode,t_child) > 0) {
+                t_targetIndex = i;
                 break;
             }
         }
-        if (f_targetIndex == -1) {
-            f_targetIndex = m_children.p_Size();
+        if (t_targetIndex == -1) {
+            t_targetIndex = m_children.p_Size();
         }
-        m_children.p_Insert2(f_targetIndex,m_child);
+        m_children.p_Insert2(t_targetIndex,t_child);
         if (m__visible) {
             bb_director.g_invalidated = true;
         }
     }
-    public final void p_sortChildren2(c_Node2d m_child) {
-        int m_index = m_children.p_IndexOf(m_child);
-        if (m_index < 0) {
+    public final void p_sortChildren2(c_Node2d t_child) {
+        int t_index = m_children.p_IndexOf(t_child);
+        if (t_index < 0) {
             return;
         }
-        p_sortChildren(m_child,m_index);
+        p_sortChildren(t_child,t_index);
     }
     /**
      * Does not detach the node from a previous parent. The scene and parent are set before the
      * sort. With m__skipSorting set, the node simply stays last.
      */
-    public final void p_addChild(c_Node2d m_node) {
-        if (m_node == null) {
+    public final void p_addChild(c_Node2d t_node) {
+        if (t_node == null) {
             return;
         }
-        m_node.p_setScene(m__scene);
-        m_node.p_parent(this);
-        m_children.p_Add3(m_node);
+        t_node.p_setScene(m__scene);
+        t_node.p_parent(this);
+        m_children.p_Add3(t_node);
         if (!m__skipSorting) {
-            p_sortChildren(m_node,m_children.p_Size() - 1);
+            p_sortChildren(t_node,m_children.p_Size() - 1);
         }
         if (m__visible) {
             bb_director.g_invalidated = true;
         }
     }
-    public final void p_setZOrder(int m__value) {
-        if (m__zOrder == m__value) {
+    public final void p_setZOrder(int t_value) {
+        if (m__zOrder == t_value) {
             return;
         }
-        this.m__zOrder = m__value;
+        this.m__zOrder = t_value;
         if (p_parent2() != null && !p_parent2().m__skipSorting) {
             p_parent2().p_sortChildren2(this);
         }
@@ -295,13 +295,13 @@ class c_Node2d {
             bb_director.g_invalidated = true;
         }
     }
-    public final void p_addChild2(c_Node2d m_node, int m_zOrder) {
-        if (m_node == null) {
+    public final void p_addChild2(c_Node2d t_node, int t_zOrder) {
+        if (t_node == null) {
             return;
         }
         // zOrder is set before adding, so the sort in p_addChild places the node correctly.
-        m_node.p_setZOrder(m_zOrder);
-        p_addChild(m_node);
+        t_node.p_setZOrder(t_zOrder);
+        p_addChild(t_node);
     }
     public final c_Scene p_scene() {
         return m__scene;
@@ -312,30 +312,30 @@ class c_Node2d {
     /**
      * Invalidates only on an actual change, including when hiding.
      */
-    public final void p_visible2(boolean m__value) {
-        if (m__visible != m__value) {
+    public final void p_visible2(boolean t_value) {
+        if (m__visible != t_value) {
             bb_director.g_invalidated = true;
         }
-        this.m__visible = m__value;
+        this.m__visible = t_value;
     }
-    public final void p_resizeBy(float m_scaleX, float m_scaleY, boolean m_resizeChildren, boolean m_moveChildren) {
-        p_setSize(m__width * m_scaleX,m__height * m_scaleY,m_resizeChildren,m_moveChildren);
+    public final void p_resizeBy(float t_scaleX, float t_scaleY, boolean t_resizeChildren, boolean t_moveChildren) {
+        p_setSize(m__width * t_scaleX,m__height * t_scaleY,t_resizeChildren,t_moveChildren);
     }
-    public final void p_resizeBy2(float m_scale, boolean m_resizeChildren, boolean m_moveChildren) {
-        p_resizeBy(m_scale,m_scale,m_resizeChildren,m_moveChildren);
+    public final void p_resizeBy2(float t_scale, boolean t_resizeChildren, boolean t_moveChildren) {
+        p_resizeBy(t_scale,t_scale,t_resizeChildren,t_moveChildren);
     }
-    public final void p_setAngle(float m__value) {
-        this.m__angle = bb_utilities.g_normalizeAngle(m__value);
+    public final void p_setAngle(float t_value) {
+        this.m__angle = bb_utilities.g_normalizeAngle(t_value);
         if (m__visible) {
             bb_director.g_invalidated = true;
         }
     }
-    public final void p_setAlpha(float m__value, boolean m_includeChildren) {
-        this.m__alpha = m__value;
-        if (m_includeChildren) {
+    public final void p_setAlpha(float t_value, boolean t_includeChildren) {
+        this.m__alpha = t_value;
+        if (t_includeChildren) {
             c_IEnumerator it = m_children.p_ObjectEnumerator();
             while (it.p_HasNext()) {
-                it.p_NextObject().p_setAlpha(m__value,true);
+                it.p_NextObject().p_setAlpha(t_value,true);
             }
         }
         if (m__visible) {
@@ -357,14 +357,14 @@ class c_Node2d {
     public final float p_bottom() {
         return m__y + m__height * (1.0f - m__anchorY);
     }
-    public final void p_removeChild(c_Node2d m_node) {
-        if (m_node == null) {
+    public final void p_removeChild(c_Node2d t_node) {
+        if (t_node == null) {
             return;
         }
-        if (m_node.p_parent2() == this) {
-            m_node.p_parent(null);
+        if (t_node.p_parent2() == this) {
+            t_node.p_parent(null);
         }
-        m_children.p_Remove3(m_node);
+        m_children.p_Remove3(t_node);
         if (m__visible) {
             bb_director.g_invalidated = true;
         }
@@ -373,30 +373,30 @@ class c_Node2d {
      * Duplicates are ignored. During update the action is queued and p_onActivated is deferred
      * until after the step loop.
      */
-    public final void p_addAction(c_Action m_action) {
+    public final void p_addAction(c_Action t_action) {
         if (m__isUpdating) {
-            if (!m__newActions.p_Contains4(m_action) && !m__actions.p_Contains4(m_action)) {
-                m__newActions.p_Add2(m_action);
-                m_action.m_isDead = false;
+            if (!m__newActions.p_Contains4(t_action) && !m__actions.p_Contains4(t_action)) {
+                m__newActions.p_Add2(t_action);
+                t_action.m_isDead = false;
             }
-        } else if (!m__actions.p_Contains4(m_action)) {
-            m__actions.p_Add2(m_action);
-            m_action.m_isDead = false;
-            m_action.p_onActivated(this);
+        } else if (!m__actions.p_Contains4(t_action)) {
+            m__actions.p_Add2(t_action);
+            t_action.m_isDead = false;
+            t_action.p_onActivated(this);
         }
     }
     /**
      * Appends without clearing, in order self, parent, …, root. Callers must clear m__ancestors
      * afterwards.
      */
-    public final void p_getAncestors(boolean m_includeSelf) {
-        if (m_includeSelf) {
+    public final void p_getAncestors(boolean t_includeSelf) {
+        if (t_includeSelf) {
             m__ancestors.p_Add3(this);
         }
-        c_Node2d f_node = p_parent2();
-        while (f_node != null) {
-            m__ancestors.p_Add3(f_node);
-            f_node = f_node.p_parent2();
+        c_Node2d t_node = p_parent2();
+        while (t_node != null) {
+            m__ancestors.p_Add3(t_node);
+            t_node = t_node.p_parent2();
         }
     }
     /**
@@ -404,24 +404,24 @@ class c_Node2d {
      * which the next toLocal or toScene call overwrites, so copy it if it must be kept. p_scaleX
      * and p_scaleY always return 1 here, so the division is by 1.
      */
-    public final c_Point p_toLocal(float m_gx, float m_gy) {
+    public final c_Point p_toLocal(float t_gx, float t_gy) {
         p_getAncestors(true);
         m__matrix.p_setIdentity();
         for (int i = 0; i <= m__ancestors.p_Size() - 1; i = i + 1) {
-            c_Node2d f_node = m__ancestors.p_Get2(i);
-            m__matrix.p_translate(f_node.p_width() * f_node.p_anchorX(),f_node.p_height() * f_node.p_anchorY());
-            m__matrix.p_rotate2(-f_node.p_angle());
-            m__matrix.p_scale(1 / f_node.p_scaleX(),1 / f_node.p_scaleY());
-            m__matrix.p_translate(-f_node.p_x(),-f_node.p_y());
+            c_Node2d t_node = m__ancestors.p_Get2(i);
+            m__matrix.p_translate(t_node.p_width() * t_node.p_anchorX(),t_node.p_height() * t_node.p_anchorY());
+            m__matrix.p_rotate2(-t_node.p_angle());
+            m__matrix.p_scale(1 / t_node.p_scaleX(),1 / t_node.p_scaleY());
+            m__matrix.p_translate(-t_node.p_x(),-t_node.p_y());
         }
         m__ancestors.p_Clear();
-        m__point.m_x = m__matrix.p_transformX(m_gx,m_gy);
-        m__point.m_y = m__matrix.p_transformY(m_gx,m_gy);
+        m__point.m_x = m__matrix.p_transformX(t_gx,t_gy);
+        m__point.m_y = m__matrix.p_transformY(t_gx,t_gy);
         return m__point;
     }
-    public final boolean p_containsPoint(float m_x2, float m_y2) {
+    public final boolean p_containsPoint(float t_x, float t_y) {
         // Reassigns m__point to the same shared instance.
-        m__point = p_toLocal(m_x2,m_y2);
+        m__point = p_toLocal(t_x,t_y);
         // Edges count as inside: the local rectangle is [0,width]×[0,height].
         if (m__point.m_x >= 0.0f && m__point.m_x <= p_width() && m__point.m_y >= 0.0f && m__point.m_y <= p_height()) {
             return true;
@@ -429,10 +429,10 @@ class c_Node2d {
             return false;
         }
     }
-    public final boolean p_containsPoint2(float m_x2, float m_y2, float m_marginX, float m_marginY) {
-        m__point = p_toLocal(m_x2,m_y2);
+    public final boolean p_containsPoint2(float t_x, float t_y, float t_marginX, float t_marginY) {
+        m__point = p_toLocal(t_x,t_y);
         // Each margin widens both opposite sides of the rectangle.
-        if (m__point.m_x >= 0.0f - m_marginX && m__point.m_x <= p_width() + m_marginX && m__point.m_y >= 0.0f - m_marginY && m__point.m_y <= p_height() + m_marginY) {
+        if (m__point.m_x >= 0.0f - t_marginX && m__point.m_x <= p_width() + t_marginX && m__point.m_y >= 0.0f - t_marginY && m__point.m_y <= p_height() + t_marginY) {
             return true;
         } else {
             return false;
@@ -450,19 +450,19 @@ class c_Node2d {
     /**
      * Composes from root down to this node, the reverse of toLocal. Returns the shared m__point.
      */
-    public final c_Point p_toScene(float m_lx, float m_ly) {
+    public final c_Point p_toScene(float t_lx, float t_ly) {
         p_getAncestors(true);
         m__matrix.p_setIdentity();
         for (int i = m__ancestors.p_Size() - 1; i >= 0; i = i + -1) {
-            c_Node2d f_node = m__ancestors.p_Get2(i);
-            m__matrix.p_translate(f_node.p_x(),f_node.p_y());
-            m__matrix.p_scale(f_node.p_scaleX(),f_node.p_scaleY());
-            m__matrix.p_rotate2(f_node.p_angle());
-            m__matrix.p_translate(-f_node.p_width() * f_node.p_anchorX(),-f_node.p_height() * f_node.p_anchorY());
+            c_Node2d t_node = m__ancestors.p_Get2(i);
+            m__matrix.p_translate(t_node.p_x(),t_node.p_y());
+            m__matrix.p_scale(t_node.p_scaleX(),t_node.p_scaleY());
+            m__matrix.p_rotate2(t_node.p_angle());
+            m__matrix.p_translate(-t_node.p_width() * t_node.p_anchorX(),-t_node.p_height() * t_node.p_anchorY());
         }
         m__ancestors.p_Clear();
-        m__point.m_x = m__matrix.p_transformX(m_lx,m_ly);
-        m__point.m_y = m__matrix.p_transformY(m_lx,m_ly);
+        m__point.m_x = m__matrix.p_transformX(t_lx,t_ly);
+        m__point.m_y = m__matrix.p_transformY(t_lx,t_ly);
         return m__point;
     }
     /**
@@ -485,8 +485,8 @@ class c_Node2d {
     public final int p_zOrder() {
         return m__zOrder;
     }
-    public final boolean p_hasAction(c_Action m_action) {
-        if (m__newActions.p_Contains4(m_action) || m__actions.p_Contains4(m_action)) {
+    public final boolean p_hasAction(c_Action t_action) {
+        if (m__newActions.p_Contains4(t_action) || m__actions.p_Contains4(t_action)) {
             return true;
         } else {
             return false;
@@ -495,12 +495,12 @@ class c_Node2d {
     /**
      * During update the action is only flagged and is removed in the cleanup pass.
      */
-    public final void p_removeAction(c_Action m_action) {
-        m__newActions.p_Remove2(m_action);
+    public final void p_removeAction(c_Action t_action) {
+        m__newActions.p_Remove2(t_action);
         if (m__isUpdating) {
-            m_action.m_isDead = true;
+            t_action.m_isDead = true;
         } else {
-            m__actions.p_Remove2(m_action);
+            m__actions.p_Remove2(t_action);
         }
     }
 }

@@ -19,11 +19,11 @@ class c_Node4 {
         this.m_color = 0;
         this.m_parent = null;
     }
-    public final c_Node4 m_Node_new(int m_k, c_SoundConfig m_v, int m_c, c_Node4 m_p) {
-        this.m_key = m_k;
-        this.m_value = m_v;
-        this.m_color = m_c;
-        this.m_parent = m_p;
+    public final c_Node4 m_Node_new(int t_key, c_SoundConfig t_value, int t_color, c_Node4 t_parent) {
+        this.m_key = t_key;
+        this.m_value = t_value;
+        this.m_color = t_color;
+        this.m_parent = t_parent;
         return this;
     }
     public final c_Node4 m_Node_new2() {

@@ -5,8 +5,8 @@ class c_NodeEnumerator {
     public c_NodeEnumerator() {
         this.m_node = null;
     }
-    public final c_NodeEnumerator m_NodeEnumerator_new(c_Node m_node2) {
-        this.m_node = m_node2;
+    public final c_NodeEnumerator m_NodeEnumerator_new(c_Node t_node) {
+        this.m_node = t_node;
         return this;
     }
     public final boolean p_HasNext() {

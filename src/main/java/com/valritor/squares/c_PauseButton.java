@@ -12,32 +12,32 @@ class c_PauseButton extends c_Node2d implements c_IUserInputReceiver, c_IThemabl
         this.m_isEnabled = false;
         this.m_isPaused = false;
     }
-    public final void p_updateBarColor(c_ThemeData m_theme) {
-        int[] f_color = bb_std_lang.emptyIntArray;
+    public final void p_updateBarColor(c_ThemeData t_theme) {
+        int[] t_color = bb_std_lang.emptyIntArray;
         if (m_isEnabled) {
             if (m_isPaused) {
-                f_color = m_theme.p_c("pauseButtonPaused");
+                t_color = t_theme.p_c("pauseButtonPaused");
             } else {
-                f_color = m_theme.p_c("pauseButtonEnabled");
+                t_color = t_theme.p_c("pauseButtonEnabled");
             }
         } else {
-            f_color = m_theme.p_c("pauseButtonDisabled");
+            t_color = t_theme.p_c("pauseButtonDisabled");
         }
-        m_icon.p_setColor2(f_color);
+        m_icon.p_setColor2(t_color);
     }
-    public final void p_enabled(boolean m__value) {
-        this.m_isEnabled = m__value;
+    public final void p_enabled(boolean t_value) {
+        this.m_isEnabled = t_value;
         this.p_updateBarColor(bb_manager_colors.g_theme);
     }
     public final boolean p_enabled2() {
         return m_isEnabled;
     }
-    public final c_PauseButton m_PauseButton_new(float m_size) {
+    public final c_PauseButton m_PauseButton_new(float t_size) {
         super.m_Node2d_new();
-        this.p_setSize(m_size,m_size,true,true);
+        this.p_setSize(t_size,t_size,true,true);
         this.m_icon = new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/pause.png","",1,c_Image.m_DefaultFlags));
         // Scales the icon so its height equals the button size.
-        this.m_icon.p_resizeBy2(m_size / this.m_icon.p_height(),true,true);
+        this.m_icon.p_resizeBy2(t_size / this.m_icon.p_height(),true,true);
         this.m_icon.p_setPosition(this.p_width() * 0.5f,this.p_height() * 0.5f);
         this.p_addChild(this.m_icon);
         // Needs m_icon already created, because this sets its color.
@@ -48,17 +48,17 @@ class c_PauseButton extends c_Node2d implements c_IUserInputReceiver, c_IThemabl
         super.m_Node2d_new();
         return this;
     }
-    public final void p_applyTheme(c_ThemeData m_theme) {
-        this.p_updateBarColor(m_theme);
+    public final void p_applyTheme(c_ThemeData t_theme) {
+        this.p_updateBarColor(t_theme);
     }
-    public final void p_paused(boolean m__value) {
-        this.m_isPaused = m__value;
+    public final void p_paused(boolean t_value) {
+        this.m_isPaused = t_value;
         this.p_updateBarColor(bb_manager_colors.g_theme);
         // Clears any earlier blink and restores full alpha so the icon never stays faded after
         // unpausing.
         this.m_icon.p_removeAllActions();
         this.m_icon.p_setAlpha(1.0f,true);
-        if (m__value) {
+        if (t_value) {
             this.m_icon.p_addAction(new c_BlinkAlphaAction().m_BlinkAlphaAction_new(0.0f,500,0,null));
         }
     }

@@ -11,9 +11,9 @@ class c_Point {
         this.m_x = 0.0f;
         this.m_y = 0.0f;
     }
-    public final c_Point m_Point_new2(float m_x2, float m_y2) {
-        this.m_x = m_x2;
-        this.m_y = m_y2;
+    public final c_Point m_Point_new2(float t_x, float t_y) {
+        this.m_x = t_x;
+        this.m_y = t_y;
         return this;
     }
     public final c_Point m_Point_new() {
