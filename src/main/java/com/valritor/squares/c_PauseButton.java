@@ -12,7 +12,7 @@ class c_PauseButton extends c_Node2d implements c_IUserInputReceiver, c_IThemabl
         this.m_isEnabled = false;
         this.m_isPaused = false;
     }
-    public final void p_updateBarColor(c_ThemeData t_theme) {
+    public final void p_updateIconColor(c_ThemeData t_theme) {
         int[] t_color = bb_std_lang.emptyIntArray;
         if (m_isEnabled) {
             if (m_isPaused) {
@@ -27,7 +27,7 @@ class c_PauseButton extends c_Node2d implements c_IUserInputReceiver, c_IThemabl
     }
     public final void p_enabled(boolean t_value) {
         this.m_isEnabled = t_value;
-        this.p_updateBarColor(bb_manager_colors.g_theme);
+        this.p_updateIconColor(bb_manager_colors.g_theme);
     }
     public final boolean p_enabled2() {
         return m_isEnabled;
@@ -49,11 +49,11 @@ class c_PauseButton extends c_Node2d implements c_IUserInputReceiver, c_IThemabl
         return this;
     }
     public final void p_applyTheme(c_ThemeData t_theme) {
-        this.p_updateBarColor(t_theme);
+        this.p_updateIconColor(t_theme);
     }
     public final void p_paused(boolean t_value) {
         this.m_isPaused = t_value;
-        this.p_updateBarColor(bb_manager_colors.g_theme);
+        this.p_updateIconColor(bb_manager_colors.g_theme);
         // Clears any earlier blink and restores full alpha so the icon never stays faded after
         // unpausing.
         this.m_icon.p_removeAllActions();
