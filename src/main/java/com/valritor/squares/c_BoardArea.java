@@ -29,11 +29,11 @@ class c_BoardArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCal
 	 * a 1000x800 area: side 213.3, gap 40, grid span 3*213.3+2*40 = 720, which fits inside 800.
 	 */
 	public final void p_createBoards(int t_dimension){
-		float t_maxCanvasDim=bb_math.g_Min2(p_width(),p_height());
-		float t_padding=t_maxCanvasDim*0.05f;
+		float t_minCanvasDim=bb_math.g_Min2(p_width(),p_height());
+		float t_gap=t_minCanvasDim*0.05f;
 		
-		float t_boardHeight=(t_maxCanvasDim*0.8f)/3.0f;
-		m_mainBoard=new c_Board().m_Board_new(t_boardHeight,t_dimension,this,bb_manager_colors.g_theme,true);
+		float t_boardSize=(t_minCanvasDim*0.8f)/3.0f;
+		m_mainBoard=new c_Board().m_Board_new(t_boardSize,t_dimension,this,bb_manager_colors.g_theme,true);
 		m_mainBoard.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		p_addChild(m_mainBoard);
 		m_boards=(new c_ArrayList7().m_ArrayList_new());
@@ -41,10 +41,10 @@ class c_BoardArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCal
 			for(int t_col=0;t_col<3;t_col++){
 				if(t_row==1 && t_col==1){
 				}else{
-					c_Board t_b=(new c_Board().m_Board_new(t_boardHeight,t_dimension,this,bb_manager_colors.g_theme,false));
+					c_Board t_b=(new c_Board().m_Board_new(t_boardSize,t_dimension,this,bb_manager_colors.g_theme,false));
 					// On each axis a board sits -1, 0 or +1 steps from the area centre, where one
 					// step is a board side plus the gap.
-					t_b.p_setPosition(p_width()*0.5f+(t_col-1)*(t_boardHeight+t_padding),p_height()*0.5f+(t_row-1)*(t_boardHeight+t_padding));
+					t_b.p_setPosition(p_width()*0.5f+(t_col-1)*(t_boardSize+t_gap),p_height()*0.5f+(t_row-1)*(t_boardSize+t_gap));
 					p_addChild(t_b);
 					m_boards.p_Add6(t_b);
 				}
@@ -179,9 +179,9 @@ class c_BoardArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCal
 			}
 			return;
 		}
-		int t_tutorialToBoardRotation=0;
-		c_Board t_tutComparisons=null;
-		int t_tutorialToBoard=-1;
+		int t_bestRotation=0;
+		c_Board t_bestBoard=null;
+		int t_bestScore=-1;
 		// Four clockwise turns restore the pattern, so each board starts from the unrotated
 		// pattern.
 		int[][] t_cpyDots=m_mainBoard.p_getPattern();
@@ -189,13 +189,13 @@ class c_BoardArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCal
 			c_Board t_b=m_boards.p_Get2(t_j);
 			// try every rotation of the main pattern against this board
 			for(int t_i=0;t_i<=3;){
-				int t_tmpSum=t_b.p_calculateResultFor(t_cpyDots);
+				int t_score=t_b.p_calculateResultFor(t_cpyDots);
 				// Strictly greater keeps the first board on ties. Starting at -1, any score of 0
 				// or more selects a board.
-				if(t_tmpSum>t_tutorialToBoard){
-					t_tutComparisons=t_b;
-					t_tutorialToBoard=t_tmpSum;
-					t_tutorialToBoardRotation=t_i;
+				if(t_score>t_bestScore){
+					t_bestBoard=t_b;
+					t_bestScore=t_score;
+					t_bestRotation=t_i;
 				}
 				t_cpyDots=c_ArrayUtil3.m_rotateClockwise(t_cpyDots);
 				t_i+=1;
@@ -205,11 +205,11 @@ class c_BoardArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCal
 				}
 			}
 		}
-		if(t_tutComparisons!=null){
+		if(t_bestBoard!=null){
 			// Point at the target only if it scores best without rotation; otherwise point at the
 			// main board so it gets rotated.
-			if(t_tutorialToBoardRotation==0){
-				m_tutorial.p_doTapAt(t_tutComparisons.p_x(),t_tutComparisons.p_y(),true);
+			if(t_bestRotation==0){
+				m_tutorial.p_doTapAt(t_bestBoard.p_x(),t_bestBoard.p_y(),true);
 			}else{
 				m_tutorial.p_doTapAt(m_mainBoard.p_x(),m_mainBoard.p_y(),true);
 			}
@@ -393,28 +393,28 @@ class c_BoardArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCal
 	 */
 	public final c_JSONArray p_toJSON(){
 		c_JSONArray t_arr=(new c_JSONArray().m_JSONArray_new());
-		int t_bci=0;
+		int t_boardIndex=0;
 		for(int t_row=0;t_row<=2;t_row=t_row+1){
 			for(int t_col=0;t_col<=2;t_col=t_col+1){
 				c_Board t_b=null;
 				if(t_row==1 && t_col==1){
 					t_b=m_mainBoard;
 				}else{
-					// t_bci counts the centre too, so after the centre the m_boards index is one
+					// t_boardIndex counts the centre too, so after the centre the m_boards index is one
 					// lower.
-					if(t_bci<4){
-						t_b=m_boards.p_Get2(t_bci);
+					if(t_boardIndex<4){
+						t_b=m_boards.p_Get2(t_boardIndex);
 					}else{
-						t_b=m_boards.p_Get2(t_bci-1);
+						t_b=m_boards.p_Get2(t_boardIndex-1);
 					}
 				}
-				int[] ij=t_b.p_get1DArray();
+				int[] t_cells=t_b.p_get1DArray();
 				c_JSONArray t_bArr=(new c_JSONArray().m_JSONArray_new());
-				for(int t_j=0;t_j<bb_std_lang.length(ij);t_j=t_j+1){
-					t_bArr.p_AddPrim6(ij[t_j]);
+				for(int t_j=0;t_j<bb_std_lang.length(t_cells);t_j=t_j+1){
+					t_bArr.p_AddPrim6(t_cells[t_j]);
 				}
 				t_arr.p_AddItem2(t_bArr);
-				t_bci+=1;
+				t_boardIndex+=1;
 			}
 		}
 		return t_arr;
@@ -499,12 +499,12 @@ class c_BoardArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCal
 		m_mainBoard.p_removeAllDots();
 		c_Board t_targetBrd=m_boards.p_Get2((int)bb_random.g_Rnd3(m_boards.p_Size()));
 		int[][] t_dots=t_targetBrd.p_getPattern();
-		int t_prevTargetPrColor=t_targetBrd.p_getPrevailingColor();
+		int t_targetPrevailingColor=t_targetBrd.p_getPrevailingColor();
 		// invert the pattern: fill the empty cells, clear the occupied ones
 		for(int t_i=0;t_i<bb_std_lang.length(t_dots);t_i=t_i+1){
 			for(int t_j=0;t_j<bb_std_lang.length(t_dots[t_i]);t_j=t_j+1){
 				if(t_dots[t_i][t_j]<0){
-					t_dots[t_i][t_j]=t_prevTargetPrColor;
+					t_dots[t_i][t_j]=t_targetPrevailingColor;
 				}else{
 					t_dots[t_i][t_j]=-1;
 				}

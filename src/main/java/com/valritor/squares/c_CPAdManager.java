@@ -48,26 +48,26 @@ class c_CPAdManager implements c_IOnHttpRequestComplete
 		if(m__isReady==false){
 			return false;
 		}
-		int t_bestId=-1;
-		int t_topRating=-1;
+		int t_bestIndex=-1;
+		int t_topPriority=-1;
 		boolean t_counterUsed=false;
 		for(int t_i=0;t_i<m_ads.p_Size();t_i=t_i+1){
 			c_JSONObject t_ad=m_ads.p_Get2(t_i);
 			String t_adId=t_ad.p_GetItem2("adId","");
 			if(t_adId.length()!=0){
 				// ads with a pending skip counter are skipped and the counter is decreased
-				int t_cValue=bb_director.g_sharedPreferences.p_GetItem3(t_adId,0);
+				int t_skipCount=bb_director.g_sharedPreferences.p_GetItem3(t_adId,0);
 				// Counters drop on every choice, not only when the ad would have won.
-				if(t_cValue>0){
-					bb_director.g_sharedPreferences.p_AddPrim2(t_adId,t_cValue-1);
+				if(t_skipCount>0){
+					bb_director.g_sharedPreferences.p_AddPrim2(t_adId,t_skipCount-1);
 					t_counterUsed=true;
 				}else{
-					int t_i2=t_ad.p_GetItem3("priority",-1);
+					int t_priority=t_ad.p_GetItem3("priority",-1);
 					// A missing priority reads as -1 and can never win. Strictly greater keeps the
 					// earlier ad on ties.
-					if(t_i2>t_topRating && p_isValidAd(t_ad)){
-						t_bestId=t_i;
-						t_topRating=t_i2;
+					if(t_priority>t_topPriority && p_isValidAd(t_ad)){
+						t_bestIndex=t_i;
+						t_topPriority=t_priority;
 					}
 				}
 			}
@@ -76,8 +76,8 @@ class c_CPAdManager implements c_IOnHttpRequestComplete
 		if(t_counterUsed){
 			bb_director.g_sharedPreferences.p_commit();
 		}
-		if(t_bestId>=0){
-			m_nextAd=m_ads.p_Get2(t_bestId);
+		if(t_bestIndex>=0){
+			m_nextAd=m_ads.p_Get2(t_bestIndex);
 			return true;
 		}
 		return false;
@@ -119,8 +119,7 @@ class c_CPAdManager implements c_IOnHttpRequestComplete
 		if(m_nextAd!=null){
 			// Stores a skip counter of 10000 under the ad's id, so it is passed over for the next
 			// 10000 choices.
-			int t_rating=10000;
-			bb_director.g_sharedPreferences.p_AddPrim2(m_nextAd.p_GetItem2("adId","ad_id"),t_rating);
+			bb_director.g_sharedPreferences.p_AddPrim2(m_nextAd.p_GetItem2("adId","ad_id"),10000);
 			bb_director.g_sharedPreferences.p_commit();
 		}
 	}

@@ -78,8 +78,8 @@ class c_ClockWidget extends c_Node2d implements c_IThemable{
 		if(m_isRunning){
 			// Remaining seconds are truncated. Example: a 30000 ms budget after 29500 ms gives
 			// 0.5, which becomes 0, so time runs out with under a second left.
-			int t_clockDeltaSec=(int)((m_timeAtStartMs-(bb_app.g_Millisecs()-m_lastStartMs))*0.001f);
-			if(t_clockDeltaSec<=0){
+			int t_remainingSec=(int)((m_timeAtStartMs-(bb_app.g_Millisecs()-m_lastStartMs))*0.001f);
+			if(t_remainingSec<=0){
 				bb_director.g_soundManager.p_playSound(7,-1,1.0f);
 				m_clock.p_time(0);
 				// Stopping first makes the time-out branch run once. The result is marked as a
@@ -93,8 +93,8 @@ class c_ClockWidget extends c_Node2d implements c_IThemable{
 					bb_std_lang.as(c_GameScene.class,this.p_scene()).p_onGameOver(2000);
 				}
 			}else{
-				bb_manager_data.g_sharedGameState.m_remainingTime=t_clockDeltaSec;
-				m_clock.p_time(t_clockDeltaSec);
+				bb_manager_data.g_sharedGameState.m_remainingTime=t_remainingSec;
+				m_clock.p_time(t_remainingSec);
 			}
 		}
 	}

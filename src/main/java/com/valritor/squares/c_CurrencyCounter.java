@@ -3,11 +3,11 @@ package com.valritor.squares;
 class c_CurrencyCounter extends c_Node2d{
 	c_Sprite m_icon=null;
 	c_Label m_lbl=null;
-	public final void p_setColors2(int[] t_icon,int[] t_text){
-		m_icon.p_setColor2(t_icon);
-		m_lbl.p_setColor2(t_text);
+	public final void p_setColors2(int[] t_iconColor,int[] t_textColor){
+		m_icon.p_setColor2(t_iconColor);
+		m_lbl.p_setColor2(t_textColor);
 	}
-	public final c_CurrencyCounter m_CurrencyCounter_new(float t_height,int t_startCount,int[] t_icon,int[] t_text,c_BitmapFont t_font){
+	public final c_CurrencyCounter m_CurrencyCounter_new(float t_height,int t_startCount,int[] t_iconColor,int[] t_textColor,c_BitmapFont t_font){
 		super.m_Node2d_new();
 		m_icon=(new c_Sprite()).m_Sprite_new(bb_director.g_imagePool.p_getCached("images/shape_gem.png","",1,c_Image.m_DefaultFlags));
 		m_icon.p_resizeBy2(t_height*0.7f/m_icon.p_height(),true,true);
@@ -22,7 +22,7 @@ class c_CurrencyCounter extends c_Node2d{
 		m_lbl.p_setPosition(m_icon.p_right()+m_icon.p_width()*0.1f,t_height*0.5f);
 		this.p_addChild(m_lbl);
 		this.p_setSize(m_lbl.p_right(),t_height,false,false);
-		this.p_setColors2(t_icon,t_text);
+		this.p_setColors2(t_iconColor,t_textColor);
 		return this;
 	}
 	public final c_CurrencyCounter m_CurrencyCounter_new2(){
