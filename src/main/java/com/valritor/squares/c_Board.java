@@ -95,15 +95,15 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 			return true;
 		}
 	}
-	public final boolean p_addDots(int[][] t_index){
-		boolean t_res=false;
-		for(int t_i=0;t_i<bb_std_lang.length(t_index);t_i=t_i+1){
-			for(int t_j=0;t_j<bb_std_lang.length(t_index[t_i]);t_j=t_j+1){
-				if(t_index[t_i][t_j]>=0){
+	public final boolean p_addDots(int[][] t_pattern){
+		boolean t_anyOccupied=false;
+		for(int t_i=0;t_i<bb_std_lang.length(t_pattern);t_i=t_i+1){
+			for(int t_j=0;t_j<bb_std_lang.length(t_pattern[t_i]);t_j=t_j+1){
+				if(t_pattern[t_i][t_j]>=0){
 					if(this.m_dots[t_i][t_j]==null){
-						p_addDot(t_i,t_j,t_index[t_i][t_j]);
+						p_addDot(t_i,t_j,t_pattern[t_i][t_j]);
 					}else{
-						t_res=true;
+						t_anyOccupied=true;
 					}
 				}
 			}
@@ -111,7 +111,7 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 		// Occupied cells do not stop the loop: free cells are still filled, and the result is
 		// false if any target was occupied. Negative entries mean empty. The pattern must not
 		// exceed the board, since m_dots is indexed here before p_addDot checks bounds.
-		return !t_res;
+		return !t_anyOccupied;
 	}
 	public final int[][] p_to2D(int[] t_pattern1D){
 		// The side is the rounded square root of the length, so the length should be a perfect
@@ -327,30 +327,30 @@ class c_Board extends c_Node2d implements c_IActionCallback,c_IThemable{
 		return new c_Point().m_Point_new2((t_col+0.5f)*this.m_dotStep,(t_row+0.5f)*this.m_dotStep);
 	}
 	public final int[] p_to1D(int[][] t_pattern2D){
-		int[] t_index=new int[bb_std_lang.length(t_pattern2D)*bb_std_lang.length(t_pattern2D)];
-		int t_i2=0;
+		int[] t_pattern1D=new int[bb_std_lang.length(t_pattern2D)*bb_std_lang.length(t_pattern2D)];
+		int t_index=0;
 		for(int t_i=0;t_i<bb_std_lang.length(t_pattern2D);t_i=t_i+1){
 			for(int t_j=0;t_j<bb_std_lang.length(t_pattern2D[t_i]);t_j=t_j+1){
-				t_index[t_i2]=t_pattern2D[t_i][t_j];
-				t_i2+=1;
+				t_pattern1D[t_index]=t_pattern2D[t_i][t_j];
+				t_index+=1;
 			}
 		}
-		return t_index;
+		return t_pattern1D;
 	}
 	public final int[] p_get1DArray(){
 		return p_to1D(p_getPattern());
 	}
 	public final int[][] p_getEmptyCellsAsPattern(int t_colorIndex){
-		int[][] t_props=c_ArrayUtil3.m_createArray(this.m_dimension,this.m_dimension);
-		c_ArrayUtil3.m_fill2DArray(t_props,-1);
+		int[][] t_pattern=c_ArrayUtil3.m_createArray(this.m_dimension,this.m_dimension);
+		c_ArrayUtil3.m_fill2DArray(t_pattern,-1);
 		for(int t_row=0;t_row<this.m_dimension;t_row=t_row+1){
 			for(int t_col=0;t_col<this.m_dimension;t_col=t_col+1){
 				if(this.m_dots[t_row][t_col]==null){
-					t_props[t_row][t_col]=t_colorIndex;
+					t_pattern[t_row][t_col]=t_colorIndex;
 				}
 			}
 		}
-		return t_props;
+		return t_pattern;
 	}
 	public final int p_getAutoFillScore(int t_colorIndex){
 		return p_calculateResultFor(p_getEmptyCellsAsPattern(t_colorIndex));

@@ -185,43 +185,43 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 				}else{
 					if(this.m_moveDetected){
 						// Released after a drag: start a friction-slowed fling if the last movement was fast enough
-						float t_velT=(bb_app.g_Millisecs()-this.m_prevDownMs)/1000.0f;
+						float t_elapsedSec=(bb_app.g_Millisecs()-this.m_prevDownMs)/1000.0f;
 						if(this.m_isVertical){
-							if(bb_math.g_Abs2(t_ty-this.m_prevDownY)/t_velT>this.m_speedThreshold){
+							if(bb_math.g_Abs2(t_ty-this.m_prevDownY)/t_elapsedSec>this.m_speedThreshold){
 								this.m_scrollLayer.m_speed.m_x=.0f;
-								this.m_scrollLayer.m_speed.m_y=(t_ty-this.m_prevDownY)/t_velT;
+								this.m_scrollLayer.m_speed.m_y=(t_ty-this.m_prevDownY)/t_elapsedSec;
 								// Friction brings the speed to zero in m_slowdownTime seconds.
 								// Example: 600 px/s over 1.5 s gives -400 px/s².
 								this.m_friction.p_init5(.0f,-this.m_scrollLayer.m_speed.m_y/this.m_slowdownTime);
 								// Speed bounds stop the speed at zero instead of reversing it. The
 								// 2E06 values leave the other side unbounded.
-								float t_speedBoundL=-2E06f;
+								float t_minSpeedY=-2E06f;
 								if(this.m_scrollLayer.m_speed.m_y>.0f){
-									t_speedBoundL=.0f;
+									t_minSpeedY=.0f;
 								}
-								float t_speedBoundR=.0f;
+								float t_maxSpeedY=.0f;
 								if(this.m_scrollLayer.m_speed.m_y>.0f){
-									t_speedBoundR=2E06f;
+									t_maxSpeedY=2E06f;
 								}
-								this.m_friction.p_setSpeedBounds(-2E06f,t_speedBoundL,2E06f,t_speedBoundR);
+								this.m_friction.p_setSpeedBounds(-2E06f,t_minSpeedY,2E06f,t_maxSpeedY);
 								// The fling cannot carry the layer past the scroll limits.
 								this.m_friction.p_setPositionBounds(-2E06f,this.m_backScrollLimit,2E06f,this.m_forwardScrollLimit);
 								this.m_scrollLayer.p_addAction(this.m_friction);
 							}
 						}else{
-							if(bb_math.g_Abs2(t_tx-this.m_prevDownX)/t_velT>this.m_speedThreshold){
-								this.m_scrollLayer.m_speed.m_x=(t_tx-this.m_prevDownX)/t_velT;
+							if(bb_math.g_Abs2(t_tx-this.m_prevDownX)/t_elapsedSec>this.m_speedThreshold){
+								this.m_scrollLayer.m_speed.m_x=(t_tx-this.m_prevDownX)/t_elapsedSec;
 								this.m_scrollLayer.m_speed.m_y=.0f;
 								this.m_friction.p_init5(-this.m_scrollLayer.m_speed.m_x/this.m_slowdownTime,.0f);
-								float t_speedBoundL2=-2E06f;
+								float t_minSpeedX=-2E06f;
 								if(this.m_scrollLayer.m_speed.m_x>.0f){
-									t_speedBoundL2=.0f;
+									t_minSpeedX=.0f;
 								}
-								float t_speedBoundR2=.0f;
+								float t_maxSpeedX=.0f;
 								if(this.m_scrollLayer.m_speed.m_x>.0f){
-									t_speedBoundR2=2E06f;
+									t_maxSpeedX=2E06f;
 								}
-								this.m_friction.p_setSpeedBounds(t_speedBoundL2,-2E06f,t_speedBoundR2,2E06f);
+								this.m_friction.p_setSpeedBounds(t_minSpeedX,-2E06f,t_maxSpeedX,2E06f);
 								this.m_friction.p_setPositionBounds(this.m_backScrollLimit,-2E06f,this.m_forwardScrollLimit,2E06f);
 								this.m_scrollLayer.p_addAction(this.m_friction);
 							}

@@ -325,9 +325,9 @@ class c_GameScene extends c_Scene implements c_IGameScene, c_IActionCallback, c_
 		}
 		bb_manager_data.g_sharedGameState.m_isFail=false;
 	}
-	public final void p_onDotsRemoved(int t_level,int t_num)
+	public final void p_onDotsRemoved(int t_color,int t_num)
 	{
-		if(bb_manager_data.g_sharedGameState.p_onDotsRemoved(t_level,t_num)){
+		if(bb_manager_data.g_sharedGameState.p_onDotsRemoved(t_color,t_num)){
 			if((this.m_clockWidget)!=null){
 				this.m_clockWidget.p_refresh();
 			}

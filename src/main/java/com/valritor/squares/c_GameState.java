@@ -34,9 +34,9 @@ class c_GameState extends Object{
 	/**
 	 * Mode 0 setup. A target of 0 turns the tutorial on.
 	 */
-	public final c_GameState m_GameState_new(int t_target) {
+	public final c_GameState m_GameState_new(int t_targetScore) {
 		m_gameMode=0;
-		m_targetScore=t_target;
+		m_targetScore=t_targetScore;
 		m_isScoreGoal=true;
 		m_hasTutorial=m_targetScore==0;
 		return this;
@@ -156,19 +156,19 @@ class c_GameState extends Object{
 			// or below lets the loop below end.
 			int t_dotColors=(bb_math.g_Clamp((int)(bb_random.g_Rnd3(4.0f))+2,0,4));
 			int t_dotsPerColor=((int)(bb_random.g_Rnd3(7.0f))*5)+10;
-			int t_timeSec2=c_Data.m_getTimePerDotMs()*t_dotColors*t_dotsPerColor/1000;
+			int t_timeSec=c_Data.m_getTimePerDotMs()*t_dotColors*t_dotsPerColor/1000;
 			int[] t_counts=new int[5];
 			// Picks distinct color slots by retrying on slots that are already taken.
 			while(t_dotColors>0){
-				int t_f=(int)(bb_random.g_Rnd3(5.0f));
-				if(t_counts[t_f]!=0){
+				int t_color=(int)(bb_random.g_Rnd3(5.0f));
+				if(t_counts[t_color]!=0){
 					continue;
 				}
-				t_counts[t_f]=t_dotsPerColor;
+				t_counts[t_color]=t_dotsPerColor;
 				t_dotColors-=1;
 			}
 			bb_random.g_Seed=t_prevSeed;
-			return (new c_GameState()).m_GameState_new3(t_timeSec2,t_counts);
+			return (new c_GameState()).m_GameState_new3(t_timeSec,t_counts);
 		}
 	}
 	/**
@@ -180,26 +180,26 @@ class c_GameState extends Object{
 			if(m_targetCount.length==0){
 				return m_enabledColors[(int)(bb_random.g_Rnd3(m_enabledColors.length))];
 			}else{
-				int t_firstColorId=(int)(bb_random.g_Rnd3(m_enabledColors.length));
-				int t_id=t_firstColorId;
-				int t_leftColorRemainingId=0;
+				int t_startIndex=(int)(bb_random.g_Rnd3(m_enabledColors.length));
+				int t_index=t_startIndex;
+				int t_lastTargetedColorId=0;
 				// Walk the enabled colors once, starting at a random one
 				do{
-					int t_colorId=m_enabledColors[t_id];
+					int t_colorId=m_enabledColors[t_index];
 					// Enabled color values are used as indices, so each must be below the length
 					// of both count arrays.
 					if(m_targetCount[t_colorId]>m_achievedCount[t_colorId]){
 						return t_colorId;
 					}
 					if(m_targetCount[t_colorId]>0){
-						t_leftColorRemainingId=t_colorId;
+						t_lastTargetedColorId=t_colorId;
 					}
-					t_id+=1;
-					t_id=bb_utilities.g_wrapNumber(t_id,0,m_enabledColors.length-1);
-				}while(t_firstColorId!=t_id);
+					t_index+=1;
+					t_index=bb_utilities.g_wrapNumber(t_index,0,m_enabledColors.length-1);
+				}while(t_startIndex!=t_index);
 				// When every target is met, this returns the last targeted color seen, or 0 if
 				// there is none.
-				return t_leftColorRemainingId;
+				return t_lastTargetedColorId;
 			}
 		}else{
 			return (int)(bb_random.g_Rnd3(5.0f));

@@ -60,15 +60,15 @@ class c_ResultScene extends c_Scene implements c_ICurrencyDisplay
 			t_scoreLabel.p_setPosition(p_width()*.5f,t_titleY);
 			p_addChild(t_scoreLabel);
 		}else{
-			c_Label t_scoreLabel2=new c_Label().m_Label_new(bb_utilities.g_capitalize(c_UIText.m_level[bb_director.g_uiLanguageId])+" "+String.valueOf(c_Data.m_getLevel()-1),bb_.g_thinFont,1.0f,1,false,false,0.0f,0.0f,"");
-			t_scoreLabel2.p_resizeBy2(p_safeHeight()*.08f/t_scoreLabel2.p_height(),true,true);
-			t_scoreLabel2.p_setColor2(bb_manager_colors.g_theme.p_c("scoreLabel"));
-			t_scoreLabel2.p_setAnchorPoint(.5f,1.0f);
-			t_scoreLabel2.p_setPosition(p_width()*.5f,t_titleY);
-			p_addChild(t_scoreLabel2);
+			c_Label t_levelLabel=new c_Label().m_Label_new(bb_utilities.g_capitalize(c_UIText.m_level[bb_director.g_uiLanguageId])+" "+String.valueOf(c_Data.m_getLevel()-1),bb_.g_thinFont,1.0f,1,false,false,0.0f,0.0f,"");
+			t_levelLabel.p_resizeBy2(p_safeHeight()*.08f/t_levelLabel.p_height(),true,true);
+			t_levelLabel.p_setColor2(bb_manager_colors.g_theme.p_c("scoreLabel"));
+			t_levelLabel.p_setAnchorPoint(.5f,1.0f);
+			t_levelLabel.p_setPosition(p_width()*.5f,t_titleY);
+			p_addChild(t_levelLabel);
 			if(!t_success){
-				t_scoreLabel2.p_setText(c_TextManager.m_outOfTime[bb_director.g_uiLanguageId],"");
-				t_scoreLabel2.p_resizeBy2(p_safeHeight()*.05f/t_scoreLabel2.p_height(),true,true);
+				t_levelLabel.p_setText(c_TextManager.m_outOfTime[bb_director.g_uiLanguageId],"");
+				t_levelLabel.p_resizeBy2(p_safeHeight()*.05f/t_levelLabel.p_height(),true,true);
 			}
 		}
 		int[] t_thumbColor=bb_std_lang.emptyIntArray;

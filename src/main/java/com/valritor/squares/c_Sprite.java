@@ -17,8 +17,8 @@ class c_Sprite extends c_Node2d
 	boolean m_mirrorX;
 	boolean m_mirrorY;
 	int m__frameIndex;
-	public final void p_setSize(float t_width,float t_height,boolean t_anchorCenterX,boolean t_anchorCenterY){
-		super.p_setSize(t_width,t_height,t_anchorCenterX,t_anchorCenterY);
+	public final void p_setSize(float t_width,float t_height,boolean t_resizeChildren,boolean t_moveChildren){
+		super.p_setSize(t_width,t_height,t_resizeChildren,t_moveChildren);
 		if(m__image!=null){
 			// Scale follows the node size. For example, a 64 pixel wide image set to width 32
 			// draws at 0.5. Without an image the scales are left unchanged.
@@ -26,9 +26,9 @@ class c_Sprite extends c_Node2d
 			m__imgScaleY=t_height/m__image.p_Height();
 		}
 	}
-	public final void p_setImage(c_Image t_image,boolean t_anchorCenterX,boolean t_anchorCenterY){
+	public final void p_setImage(c_Image t_image,boolean t_resizeChildren,boolean t_moveChildren){
 		m__image=t_image;
-		p_setSize(t_image.p_Width(),t_image.p_Height(),t_anchorCenterX,t_anchorCenterY);
+		p_setSize(t_image.p_Width(),t_image.p_Height(),t_resizeChildren,t_moveChildren);
 	}
 	public final c_Sprite m_Sprite_new(c_Image t_image){
 		super.m_Node2d_new();
