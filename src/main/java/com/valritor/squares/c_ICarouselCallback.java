@@ -1,8 +1,8 @@
 package com.valritor.squares;
 
 /**
- * Receives a tile tap with its stable id and a position local to the sender.
+ * Receives a tile tap with the carousel's id, the tapped tile and the touch position on the screen.
  */
 interface c_ICarouselCallback{
-	void p_onCarouselTileTap(int t_tileStableId,c_Node2d t_sender,float t_localX,float t_localY);
+	void p_onCarouselTileTap(int t_carouselId,c_Node2d t_tile,float t_touchX,float t_touchY);
 }

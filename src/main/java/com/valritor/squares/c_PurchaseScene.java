@@ -41,9 +41,9 @@ class c_PurchaseScene extends c_Scene implements c_IPurchaseListener,c_IActionCa
 		// Caps the box so two boxes and a margin fit in 90% of the width, widening the margin to
 		// 10% when capped. Example: safe height 1000 and width 300 give box 130.5 and margin 13.05
 		// instead of 180 and 9.
-		float t_bw=bb_math.g_Min2(t_boxSize,(p_width()*0.9f-t_margin)*0.5f);
-		if(t_bw<t_boxSize){
-			t_boxSize=t_bw;
+		float t_cappedBoxSize=bb_math.g_Min2(t_boxSize,(p_width()*0.9f-t_margin)*0.5f);
+		if(t_cappedBoxSize<t_boxSize){
+			t_boxSize=t_cappedBoxSize;
 			t_margin=t_boxSize*0.1f;
 		}
 		// Centres the grid vertically. Example: 3 rows of 180 with margin 9 in height 1000 start
@@ -156,7 +156,7 @@ class c_PurchaseScene extends c_Scene implements c_IPurchaseListener,c_IActionCa
 	/**
 	 * The success timer is the only action added here, so any completion exits.
 	 */
-	public final void p_onActionComplete(c_Action t_action,c_Node2d t_tag){
+	public final void p_onActionComplete(c_Action t_action,c_Node2d t_node){
 		p_exitScene();
 	}
 	public final void p_onRestorePurchasesComplete(int t_result,c_Product[] t_products){

@@ -31,15 +31,15 @@ class c_RoundedButton extends c_Node2d{
 	c_Label m_lbl=null;
 	public final void p_setText2(String txt){
 		m_lbl.p_setText(txt,"");
-		float t_s=1.0f;
-		float t_ss=p_height()*0.8f;
-		float t_sw=p_width()*0.9f;
+		float t_heightScale=1.0f;
+		float t_maxTextHeight=p_height()*0.8f;
+		float t_maxTextWidth=p_width()*0.9f;
 		// Fit the text to 80% of the button height, then shrink further if that would be wider
 		// than 90% of the width. For a 200x50 button and a 100x20 label, 40/20=2 and 180/100=1.8,
 		// so the scale is 1.8.
-		t_s=t_ss/m_lbl.p_height();
-		float t_sss=bb_math.g_Min2(t_s,t_sw/m_lbl.p_width());
-		m_lbl.p_resizeBy2(t_sss,true,true);
+		t_heightScale=t_maxTextHeight/m_lbl.p_height();
+		float t_scale=bb_math.g_Min2(t_heightScale,t_maxTextWidth/m_lbl.p_width());
+		m_lbl.p_resizeBy2(t_scale,true,true);
 	}
 	public final void p_setTextColor(int[] c){
 		// An empty array removes the tint instead of setting one.

@@ -29,16 +29,16 @@ class c_SettingsScene extends c_Scene implements c_ICarouselCallback,c_IThemable
 		m_colorsTitle.p_resizeBy2(m_settingsTitle.p_height()/m_colorsTitle.p_height(),true,true);
 		m_colorsTitle.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
 		p_addChild(m_colorsTitle);
-		float t_th=p_safeHeight()*0.15f;
-		float t_tw=t_th*1.5f;
-		float t_allTilesWidth=bb_std_lang.length(bb_manager_colors.g_AVAILABLE_THEMES)*t_tw;
+		float t_tileHeight=p_safeHeight()*0.15f;
+		float t_tileWidth=t_tileHeight*1.5f;
+		float t_allTilesWidth=bb_std_lang.length(bb_manager_colors.g_AVAILABLE_THEMES)*t_tileWidth;
 		// The carousel is as wide as all tiles, capped at the screen width minus a quarter tile.
 		// With 6 themes and a tile width of 225, the total is 1350. On a 1080-wide screen the cap
 		// is 1023.75.
-		float t_ww=bb_math.g_Min2(t_allTilesWidth,p_width()-0.25f*t_tw);
-		m_themeSwitch=new c_Carousel().m_Carousel_new(0,this,t_ww,t_th,false);
+		float t_carouselWidth=bb_math.g_Min2(t_allTilesWidth,p_width()-0.25f*t_tileWidth);
+		m_themeSwitch=new c_Carousel().m_Carousel_new(0,this,t_carouselWidth,t_tileHeight,false);
 		m_themeSwitch.p_setAnchorPoint(0.0f,0.0f);
-		m_themeSwitch.p_setPosition((p_width()-t_ww)*0.5f,m_colorsTitle.p_bottom()+0.5f*t_th);
+		m_themeSwitch.p_setPosition((p_width()-t_carouselWidth)*0.5f,m_colorsTitle.p_bottom()+0.5f*t_tileHeight);
 		p_addChild(m_themeSwitch);
 		// One random grid is shared by every tile, so all previews use the same pattern in their
 		// own theme colours.
@@ -53,7 +53,7 @@ class c_SettingsScene extends c_Scene implements c_ICarouselCallback,c_IThemable
 		while(t_themeIndex<bb_std_lang.length(t_themes)){
 			String t_theme=t_themes[t_themeIndex];
 			t_themeIndex=t_themeIndex+1;
-			c_ThemeTile t_cell=new c_ThemeTile().m_ThemeTile_new(t_tw,t_th,t_theme,t_previewThemeColorIndexes);
+			c_ThemeTile t_cell=new c_ThemeTile().m_ThemeTile_new(t_tileWidth,t_tileHeight,t_theme,t_previewThemeColorIndexes);
 			m_themeSwitch.p_addTile(t_cell);
 		}
 		// Must run after all tiles are added, since it needs the tile that matches the current
@@ -100,12 +100,11 @@ class c_SettingsScene extends c_Scene implements c_ICarouselCallback,c_IThemable
 		if(m_userHasChangedTheme){
 			bb_firebase.g_firebaseClient.p_logEventSelectContent("Theme chosen",bb_manager_colors.g_theme.m_themeFile);
 		}
-		String t_conditionPath=m_sourceScene;
 		// Any source other than "title" or "result" leaves this scene in place.
-		if(t_conditionPath.compareTo("title")==0){
+		if(m_sourceScene.compareTo("title")==0){
 			bb_director.g_replaceScene(new c_TitleScene().m_TitleScene_new(),true,true);
 		}else{
-			if(t_conditionPath.compareTo("result")==0){
+			if(m_sourceScene.compareTo("result")==0){
 				bb_director.g_replaceScene(new c_ResultScene().m_ResultScene_new(""),true,true);
 			}
 		}
@@ -167,8 +166,8 @@ class c_SettingsScene extends c_Scene implements c_ICarouselCallback,c_IThemable
 	}
 	boolean m_userHasChangedTheme=false;
 	@Override
-	public final void p_onCarouselTileTap(int t_index,c_Node2d t_target,float t_localX,float t_localY){
-		c_ThemeTile t_cell=bb_std_lang.as(c_ThemeTile.class,t_target);
+	public final void p_onCarouselTileTap(int t_carouselId,c_Node2d t_tile,float t_touchX,float t_touchY){
+		c_ThemeTile t_cell=bb_std_lang.as(c_ThemeTile.class,t_tile);
 		c_ThemeTile t_oldSelectedCell=p_getSelectedThemeTile();
 		// Tapping the theme already in use does nothing: no sound, no save, no re-theme.
 		if(bb_manager_colors.g_theme.m_themeFile.compareTo(t_cell.m_themeFile)==0){
