@@ -15,7 +15,7 @@ class bb_{
 		g_digitFont=null;
 		bb_graphics.g_context=new c_GraphicsContext().m_GraphicsContext_new();
 		// Any fixed key works; saves written with one key only decode with the same key.
-		c_XORCipher.m_keyq="k7Vd2pQw9Lz";
+		c_XORCipher.m_key="k7Vd2pQw9Lz";
 		// FirebaseAPI registers its activity delegate here, before the delegates' onCreate pass.
 		bb_firebase.g_firebaseClient=new c_FirebaseClient().m_FirebaseClient_new();
 		bb_collections.g_DEFAULT_COMPARATOR=new c_DefaultComparator().m_DefaultComparator_new();

@@ -125,7 +125,7 @@ class c_CPAdManager implements c_IOnHttpRequestComplete
 	}
 	public final void p_parseData(String t_txt){
 		// strip the byte order mark before parsing
-		c_JSONDataItem t_jobj=c_JSONData.m_ReadJSON(bb_std_lang.replace(t_txt,String.valueOf('\ufeff'),""));
+		c_JSONDataItem t_jobj=c_JSONData.m_ReadJSON(bb_std_lang.replace(t_txt,"\ufeff",""));
 		// A parse failure leaves m__isReady and any earlier ads unchanged.
 		if(t_jobj.m_dataType==-1){
 			bb_std_lang.print("JSON error parsing cloud config data");

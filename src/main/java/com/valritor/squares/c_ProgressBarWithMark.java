@@ -95,10 +95,10 @@ class c_ProgressBarWithMark extends c_Node2d implements c_IThemable{
 		}
 		// Mark position as a fraction of the larger value. It sits at the right end when the high
 		// score is the maximum.
-		float t_scoreX=(float)t_highScore/t_max*p_width();
-		m_mark.p_setPosition(t_scoreX,m_fill.p_centerY());
-		m_icon.p_setPosition(t_scoreX,m_fill.p_top()-m_spacing);
-		m_label.p_setPosition(t_scoreX,m_fill.p_bottom()+m_spacing);
+		float t_markX=(float)t_highScore/t_max*p_width();
+		m_mark.p_setPosition(t_markX,m_fill.p_centerY());
+		m_icon.p_setPosition(t_markX,m_fill.p_top()-m_spacing);
+		m_label.p_setPosition(t_markX,m_fill.p_bottom()+m_spacing);
 		m_label.p_setText(String.valueOf(t_highScore),"");
 		if(m_currentLabel!=null){
 			m_currentLabel.p_setText(String.valueOf(t_score),"");

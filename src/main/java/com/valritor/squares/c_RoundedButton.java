@@ -15,7 +15,7 @@ class c_RoundedButton extends c_Node2d{
 		m_bg=new c_RoundedRectangle().m_RoundedRectangle_new(w,h,h*corner,bgCol,false);
 		m_bg.p_setPosition(w*0.5f,h*0.5f);
 		p_addChild(m_bg);
-		m_lbl=new c_Label().m_Label_new(String.valueOf(""),fnt,1.0f,1,false,false,0.0f,0.0f,"");
+		m_lbl=new c_Label().m_Label_new("",fnt,1.0f,1,false,false,0.0f,0.0f,"");
 		// Must run after the button size is set, because the text fit is worked out from the
 		// button's width and height.
 		p_setText2(txt);

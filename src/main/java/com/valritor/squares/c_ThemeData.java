@@ -71,7 +71,7 @@ class c_ThemeData
 					int[] t_col=new int[3];
 					try{
 						for(int t_i=0;t_i<=2;t_i=t_i+1){
-							t_col[t_i]=Integer.parseInt(t_colStrArr[t_i].trim().trim());
+							t_col[t_i]=Integer.parseInt(t_colStrArr[t_i].trim());
 						}
 					}catch(NumberFormatException t_e){
 						bb_std_lang.print("ERROR: invalid color for "+t_key);

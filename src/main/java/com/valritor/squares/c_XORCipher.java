@@ -1,7 +1,7 @@
 package com.valritor.squares;
 
 class c_XORCipher{
-	static String m_keyq;
+	static String m_key;
 	/**
 	 * With key "abc", message positions 0,1,2,3 use c,b,a,c. An empty key throws on any non-empty
 	 * message.
@@ -20,7 +20,7 @@ class c_XORCipher{
 		return enc;
 	}
 	public static int[] m_encode2(int[] message){
-		return m_encode(message,m_keyq);
+		return m_encode(message,m_key);
 	}
 	/**
 	 * XOR is its own inverse, so decoding is just encoding again with the same key.
