@@ -49,7 +49,6 @@ class c_Data extends Object{
 	 * Returns null when the key is absent or holds something other than an object.
 	 */
 	public static c_JSONObject m_getGameInProgress(int t_numCols){
-		c_JSONObject t_gameData=null;
 		String t_key="in_progress_"+String.valueOf(t_numCols);
 		if(m_data.m_values.p_Contains(t_key)==false){
 			return null;
@@ -58,8 +57,7 @@ class c_Data extends Object{
 		if(t_jsonData.m_dataType!=1){
 			return null;
 		}
-		t_gameData=bb_std_lang.as(c_JSONObject.class,t_jsonData);
-		return t_gameData;
+		return bb_std_lang.as(c_JSONObject.class,t_jsonData);
 	}
 	/**
 	 * Returns 800 ms until a value has been stored.

@@ -44,11 +44,9 @@ class c_SoundSwitch extends c_Node2d implements c_IUserInputReceiver, c_IThemabl
 		p_addChild(m_toggleWidget);
 		for(int t_i=0;t_i<=1;t_i=t_i+1){
 			m_icons[t_i]=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached(m_imgId[t_i],"",1,c_Image.m_DefaultFlags));
-			c_Sprite[] t_icons=m_icons;
-			int t_index=t_i;
 			// Each icon is scaled to three quarters of the row height. For example, height 80
 			// gives 60 pixel icons.
-			t_icons[t_index].p_resizeBy2(t_height*0.75f/m_icons[t_i].p_height(),true,true);
+			m_icons[t_i].p_resizeBy2(t_height*0.75f/m_icons[t_i].p_height(),true,true);
 			m_icons[t_i].p_setPosition(t_i*(t_width-t_height)+t_height*0.5f,t_height*0.5f);
 			p_addChild(m_icons[t_i]);
 		}

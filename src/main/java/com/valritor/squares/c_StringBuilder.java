@@ -29,8 +29,7 @@ class c_StringBuilder
 		if(m_index<2){
 			return m_retStrings[0];
 		}else{
-			String[] t_s2=(String[])bb_std_lang.sliceArray(m_retStrings,0,m_index);
-			return bb_std_lang.join("",t_s2);
+			return bb_std_lang.join("",(String[])bb_std_lang.sliceArray(m_retStrings,0,m_index));
 		}
 	}
 }
