@@ -61,7 +61,7 @@ public class MonkeyGame extends AndroidGame{
 		setContentView(R.layout.main);
 		
 		// Let the layout extend into the display cutout
-		if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 		}
 
@@ -105,8 +105,8 @@ public class MonkeyGame extends AndroidGame{
 	
 	private void setFullScreen(){
 		// Below API 19 no flags are applied.
-		if( Build.VERSION.SDK_INT>=19 ){
-			_view.setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_STABLE|View.SYSTEM_UI_FLAG_LOW_PROFILE|View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_FULLSCREEN|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION|0x00001000 );
+		if( Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT ){
+			_view.setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_STABLE|View.SYSTEM_UI_FLAG_LOW_PROFILE|View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_FULLSCREEN|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY );
 		}
 	}
 	

@@ -1,5 +1,8 @@
 package com.valritor.squares;
 
+/**
+ * Abstract collection of c_Dot with add, remove, sort and size.
+ */
 abstract class c_ICollection8 extends Object{
 	/**
 	 * Default comparator stored for the c_Dot collection.
@@ -17,9 +20,6 @@ abstract class c_ICollection8 extends Object{
 	public final c_ICollection8 m_ICollection_new() {
 		return this;
 	}
-	/**
-	 * Abstract collection of c_Dot with add, remove, sort and size.
-	 */
 	public abstract boolean p_Add7(c_Dot t_value);
 	public abstract int p_Size();
 	public abstract void p_Sort(boolean t_reverse,c_IComparator t_comparator);
