@@ -13,14 +13,14 @@ class c_DefaultComparator extends c_IComparator{
 	 */
 	public final int p_Compare3(Object t_lhs,Object t_rhs){
 		{
-			c_IntObject t_1=bb_std_lang.as(c_IntObject.class,t_lhs);
-			if(t_1!=null){
-				c_IntObject t_2=bb_std_lang.as(c_IntObject.class,t_rhs);
-				if(t_2!=null){
-					if(t_1.m_value<t_2.m_value){
+			c_IntObject t_lhsInt=bb_std_lang.as(c_IntObject.class,t_lhs);
+			if(t_lhsInt!=null){
+				c_IntObject t_rhsInt=bb_std_lang.as(c_IntObject.class,t_rhs);
+				if(t_rhsInt!=null){
+					if(t_lhsInt.m_value<t_rhsInt.m_value){
 						return -1;
 					}
-					if(t_1.m_value>t_2.m_value){
+					if(t_lhsInt.m_value>t_rhsInt.m_value){
 						return 1;
 					}
 					return 0;
@@ -28,14 +28,14 @@ class c_DefaultComparator extends c_IComparator{
 			}
 		}
 		{
-			c_FloatObject t_3=bb_std_lang.as(c_FloatObject.class,t_lhs);
-			if(t_3!=null){
-				c_FloatObject t_4=bb_std_lang.as(c_FloatObject.class,t_rhs);
-				if(t_4!=null){
-					if(t_3.m_value<t_4.m_value){
+			c_FloatObject t_lhsFloat=bb_std_lang.as(c_FloatObject.class,t_lhs);
+			if(t_lhsFloat!=null){
+				c_FloatObject t_rhsFloat=bb_std_lang.as(c_FloatObject.class,t_rhs);
+				if(t_rhsFloat!=null){
+					if(t_lhsFloat.m_value<t_rhsFloat.m_value){
 						return -1;
 					}
-					if(t_3.m_value>t_4.m_value){
+					if(t_lhsFloat.m_value>t_rhsFloat.m_value){
 						return 1;
 					}
 					return 0;
@@ -43,16 +43,16 @@ class c_DefaultComparator extends c_IComparator{
 			}
 		}
 		{
-			c_StringObject t_5=bb_std_lang.as(c_StringObject.class,t_lhs);
-			if(t_5!=null){
-				c_StringObject t_6=bb_std_lang.as(c_StringObject.class,t_rhs);
-				if(t_6!=null){
+			c_StringObject t_lhsString=bb_std_lang.as(c_StringObject.class,t_lhs);
+			if(t_lhsString!=null){
+				c_StringObject t_rhsString=bb_std_lang.as(c_StringObject.class,t_rhs);
+				if(t_rhsString!=null){
 					// Order follows String.compareTo, which compares UTF-16 code units, not locale
 					// rules.
-					if(t_5.m_value.compareTo(t_6.m_value)<0){
+					if(t_lhsString.m_value.compareTo(t_rhsString.m_value)<0){
 						return -1;
 					}
-					if(t_5.m_value.compareTo(t_6.m_value)>0){
+					if(t_lhsString.m_value.compareTo(t_rhsString.m_value)>0){
 						return 1;
 					}
 					return 0;
